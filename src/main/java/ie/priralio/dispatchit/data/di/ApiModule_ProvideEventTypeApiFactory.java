@@ -1,0 +1,40 @@
+package ie.priralio.dispatchit.data.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ie.priralio.dispatchit.data.api.ApiFactory;
+import ie.priralio.dispatchit.data.api.eventtype.EventTypeApi;
+
+import javax.inject.Provider;
+
+/**
+ * Calls ApiModule.provideEventTypeApi afresh on each get(), drawing a new ApiFactory every time.
+ */
+public final class ApiModule_ProvideEventTypeApiFactory implements Factory<EventTypeApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiFactory> apiFactoryProvider;
+
+  public ApiModule_ProvideEventTypeApiFactory(
+      ApiModule module, Provider<ApiFactory> apiFactoryProvider) {
+    // Checked only with assertions enabled; otherwise a null here fails on the first get().
+    assert module != null;
+    this.module = module;
+    assert apiFactoryProvider != null;
+    this.apiFactoryProvider = apiFactoryProvider;
+  }
+
+  @Override
+  public EventTypeApi get() {
+    // A null from the module method throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(
+        module.provideEventTypeApi(apiFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<EventTypeApi> create(
+      ApiModule module, Provider<ApiFactory> apiFactoryProvider) {
+    return new ApiModule_ProvideEventTypeApiFactory(module, apiFactoryProvider);
+  }
+}

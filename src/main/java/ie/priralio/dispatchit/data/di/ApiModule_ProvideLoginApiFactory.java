@@ -1,0 +1,40 @@
+package ie.priralio.dispatchit.data.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ie.priralio.dispatchit.data.api.ApiFactory;
+import ie.priralio.dispatchit.data.api.auth.LoginApi;
+
+import javax.inject.Provider;
+
+/**
+ * Calls ApiModule.provideLoginApi on each get(), drawing a new ApiFactory every time.
+ */
+public final class ApiModule_ProvideLoginApiFactory implements Factory<LoginApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiFactory> apiFactoryProvider;
+
+  public ApiModule_ProvideLoginApiFactory(
+      ApiModule module, Provider<ApiFactory> apiFactoryProvider) {
+    // Checked only with assertions enabled; otherwise a null here fails on the first get().
+    assert module != null;
+    this.module = module;
+    assert apiFactoryProvider != null;
+    this.apiFactoryProvider = apiFactoryProvider;
+  }
+
+  @Override
+  public LoginApi get() {
+    // A null from the module method throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(
+        module.provideLoginApi(apiFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginApi> create(
+      ApiModule module, Provider<ApiFactory> apiFactoryProvider) {
+    return new ApiModule_ProvideLoginApiFactory(module, apiFactoryProvider);
+  }
+}

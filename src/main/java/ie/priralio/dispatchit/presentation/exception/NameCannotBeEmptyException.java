@@ -1,0 +1,7 @@
+package ie.priralio.dispatchit.presentation.exception;
+
+/**
+ * Checked exception with no message or fields; callers identify the failure by its type alone.
+ */
+public class NameCannotBeEmptyException extends Exception {
+}

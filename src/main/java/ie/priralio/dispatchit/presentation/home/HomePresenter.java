@@ -1,0 +1,39 @@
+package ie.priralio.dispatchit.presentation.home;
+
+import ie.priralio.dispatchit.presentation.Presenter;
+
+/**
+ * Home screen contract: the presenter decides, and the View performs navigation, logout and
+ * teardown.
+ */
+public interface HomePresenter extends Presenter {
+
+    void setView(View view);
+
+    void initLocation();
+
+    /**
+     * The flag is passed through unchanged to View.openWorkOrders.
+     */
+    void openWorkOrders(boolean isFirstFail);
+
+    void openScanBarcode();
+
+    void logout();
+
+    interface View extends Presenter.View {
+
+        void openWorkOrders(boolean isFirstAttempt);
+
+        void openScanQr();
+
+        void logout();
+
+        void disposeEverything();
+
+        void showSidebar();
+
+        void applyUserToCrashlytics(String username);
+    }
+
+}
