@@ -34,7 +34,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
      * inserted, and it is not nullable. getLong and setLong let the proxy move the value without
      * boxing.
      */
-    public static final NumericAttribute<AddressDb, Long> ID = new AttributeBuilder<>("id", long.class)
+    public static final NumericAttribute<AddressDb, Long> ID = new AttributeBuilder<AddressDb, Long>("id", long.class)
             .setProperty(new LongProperty<AddressDb>() {
                 @Override
                 public Long get(AddressDb instance) {
@@ -73,7 +73,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
      * addAttribute, so it is not a second mapped property. Its key, nullability and cascade
      * settings must match WORK_ORDER or the two descriptions of one column disagree.
      */
-    public static final QueryExpression<Long> WORK_ORDER_ID = new AttributeBuilder<>("workOrder", long.class)
+    public static final QueryExpression<Long> WORK_ORDER_ID = new AttributeBuilder<AddressDb, Long>("workOrder", long.class)
             .setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setForeignKey(true)
             .setReferencedClass(WorkOrderDb.class).setReferencedAttribute(new Supplier<Attribute>() {
                 @Override
@@ -95,7 +95,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
      * also saves the work order it points to. The mapped attribute WorkOrderDb.ADDRESSES is the
      * inverse collection, so both sides must name each other.
      */
-    public static final QueryAttribute<AddressDb, WorkOrderDb> WORK_ORDER = new AttributeBuilder<>("workOrder", WorkOrderDb.class)
+    public static final QueryAttribute<AddressDb, WorkOrderDb> WORK_ORDER = new AttributeBuilder<AddressDb, WorkOrderDb>("workOrder", WorkOrderDb.class)
             .setProperty(new Property<AddressDb, WorkOrderDb>() {
                 @Override
                 public WorkOrderDb get(AddressDb instance) {
@@ -133,7 +133,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
     /**
      * Free-text columns such as this one are nullable, so any of them can be null after loading.
      */
-    public static final StringAttribute<AddressDb, String> DESCRIPTION = new AttributeBuilder<>("description", String.class)
+    public static final StringAttribute<AddressDb, String> DESCRIPTION = new AttributeBuilder<AddressDb, String>("description", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -156,7 +156,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).buildString()
             ;
-    public static final StringAttribute<AddressDb, String> REGION = new AttributeBuilder<>("region", String.class)
+    public static final StringAttribute<AddressDb, String> REGION = new AttributeBuilder<AddressDb, String>("region", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -179,7 +179,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).buildString()
             ;
-    public static final StringAttribute<AddressDb, String> PHONE = new AttributeBuilder<>("phone", String.class)
+    public static final StringAttribute<AddressDb, String> PHONE = new AttributeBuilder<AddressDb, String>("phone", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -202,7 +202,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).buildString()
             ;
-    public static final StringAttribute<AddressDb, String> NAME = new AttributeBuilder<>("name", String.class)
+    public static final StringAttribute<AddressDb, String> NAME = new AttributeBuilder<AddressDb, String>("name", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -225,7 +225,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).buildString()
             ;
-    public static final StringAttribute<AddressDb, String> POSTCODE = new AttributeBuilder<>("postcode", String.class)
+    public static final StringAttribute<AddressDb, String> POSTCODE = new AttributeBuilder<AddressDb, String>("postcode", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -251,7 +251,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
     /**
      * Not nullable. Whether an address is primary is always a stored true or false, never unknown.
      */
-    public static final QueryAttribute<AddressDb, Boolean> PRIMARY_ADDRESS = new AttributeBuilder<>("primaryAddress", boolean.class)
+    public static final QueryAttribute<AddressDb, Boolean> PRIMARY_ADDRESS = new AttributeBuilder<AddressDb, Boolean>("primaryAddress", boolean.class)
             .setProperty(new BooleanProperty<AddressDb>() {
                 @Override
                 public Boolean get(AddressDb instance) {
@@ -287,7 +287,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
     /**
      * Not nullable, so every stored address carries a latitude even when no position is known.
      */
-    public static final NumericAttribute<AddressDb, Double> LATITUDE = new AttributeBuilder<>("latitude", double.class)
+    public static final NumericAttribute<AddressDb, Double> LATITUDE = new AttributeBuilder<AddressDb, Double>("latitude", double.class)
             .setProperty(new DoubleProperty<AddressDb>() {
                 @Override
                 public Double get(AddressDb instance) {
@@ -320,7 +320,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildNumeric()
             ;
-    public static final StringAttribute<AddressDb, String> LINE_TWO = new AttributeBuilder<>("lineTwo", String.class)
+    public static final StringAttribute<AddressDb, String> LINE_TWO = new AttributeBuilder<AddressDb, String>("lineTwo", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -346,7 +346,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
     /**
      * Not nullable, paired with LATITUDE. The two are stored as separate double columns.
      */
-    public static final NumericAttribute<AddressDb, Double> LONGITUDE = new AttributeBuilder<>("longitude", double.class)
+    public static final NumericAttribute<AddressDb, Double> LONGITUDE = new AttributeBuilder<AddressDb, Double>("longitude", double.class)
             .setProperty(new DoubleProperty<AddressDb>() {
                 @Override
                 public Double get(AddressDb instance) {
@@ -379,7 +379,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildNumeric()
             ;
-    public static final StringAttribute<AddressDb, String> CONTACT = new AttributeBuilder<>("contact", String.class)
+    public static final StringAttribute<AddressDb, String> CONTACT = new AttributeBuilder<AddressDb, String>("contact", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -402,7 +402,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).buildString()
             ;
-    public static final StringAttribute<AddressDb, String> COUNTRY = new AttributeBuilder<>("country", String.class)
+    public static final StringAttribute<AddressDb, String> COUNTRY = new AttributeBuilder<AddressDb, String>("country", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -428,7 +428,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
     /**
      * Not nullable integer giving this address's position among the addresses of its work order.
      */
-    public static final NumericAttribute<AddressDb, Integer> SORT_ORDER = new AttributeBuilder<>("sortOrder", int.class)
+    public static final NumericAttribute<AddressDb, Integer> SORT_ORDER = new AttributeBuilder<AddressDb, Integer>("sortOrder", int.class)
             .setProperty(new IntProperty<AddressDb>() {
                 @Override
                 public Integer get(AddressDb instance) {
@@ -461,7 +461,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildNumeric()
             ;
-    public static final StringAttribute<AddressDb, String> LINE_ONE = new AttributeBuilder<>("lineOne", String.class)
+    public static final StringAttribute<AddressDb, String> LINE_ONE = new AttributeBuilder<AddressDb, String>("lineOne", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {
@@ -484,7 +484,7 @@ public class AddressDb extends AbstractAddressDb implements Persistable {
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).buildString()
             ;
-    public static final StringAttribute<AddressDb, String> TOWN = new AttributeBuilder<>("town", String.class)
+    public static final StringAttribute<AddressDb, String> TOWN = new AttributeBuilder<AddressDb, String>("town", String.class)
             .setProperty(new Property<AddressDb, String>() {
                 @Override
                 public String get(AddressDb instance) {

@@ -146,7 +146,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
     static {
         // Primary key that is not generated, so the caller must assign the id before insert. An
         // item never given one carries the long field's default, 0.
-        ID = new AttributeBuilder<>("id", Long.TYPE)
+        ID = new AttributeBuilder<ItemDb, Long>("id", Long.TYPE)
             .setProperty(new LongProperty<ItemDb>() {
                 public Long get(ItemDb instance) { return Long.valueOf(instance.id);}
                 // Unboxes the argument, so a null Long throws NullPointerException. The getLong
@@ -171,7 +171,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
             .setUnique(false)
             .buildNumeric();
 
-        MOVE_IT_ID = new AttributeBuilder<>("moveItId", Long.TYPE)
+        MOVE_IT_ID = new AttributeBuilder<ItemDb, Long>("moveItId", Long.TYPE)
             .setProperty(new LongProperty<ItemDb>() {
                 public Long get(ItemDb instance) { return Long.valueOf(instance.moveItId);}
                 public void set(ItemDb instance,
@@ -195,7 +195,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
 
         // Nullable text column, as are subUnitType and unitType. The primitive columns quantity,
         // weight and subQuantity are not nullable.
-        DESCRIPTION = new AttributeBuilder<>("description", String.class)
+        DESCRIPTION = new AttributeBuilder<ItemDb, String>("description", String.class)
             .setProperty(new Property<ItemDb, String>() {
                 public String get(ItemDb instance) { return instance.description;}
                 public void set(ItemDb instance,
@@ -214,7 +214,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
             .setUnique(false)
             .buildString();
 
-        QUANTITY = new AttributeBuilder<>("quantity", Integer.TYPE)
+        QUANTITY = new AttributeBuilder<ItemDb, Integer>("quantity", Integer.TYPE)
             .setProperty(new IntProperty<ItemDb>() {
                 public Integer get(ItemDb instance) { return Integer.valueOf(instance.quantity);}
                 public void set(ItemDb instance,
@@ -236,7 +236,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
             .setUnique(false)
             .buildNumeric();
 
-        SUB_UNIT_TYPE = new AttributeBuilder<>("subUnitType", String.class)
+        SUB_UNIT_TYPE = new AttributeBuilder<ItemDb, String>("subUnitType", String.class)
             .setProperty(new Property<ItemDb, String>() {
                 public String get(ItemDb instance) { return instance.subUnitType;}
                 public void set(ItemDb instance,
@@ -255,7 +255,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
             .setUnique(false)
             .buildString();
 
-        WEIGHT = new AttributeBuilder<>("weight", Double.TYPE)
+        WEIGHT = new AttributeBuilder<ItemDb, Double>("weight", Double.TYPE)
             .setProperty(new DoubleProperty<ItemDb>() {
                 public Double get(ItemDb instance) { return Double.valueOf(instance.weight);}
                 public void set(ItemDb instance,
@@ -277,7 +277,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
             .setUnique(false)
             .buildNumeric();
 
-        UNIT_TYPE = new AttributeBuilder<>("unitType", String.class)
+        UNIT_TYPE = new AttributeBuilder<ItemDb, String>("unitType", String.class)
             .setProperty(new Property<ItemDb, String>() {
                 public String get(ItemDb instance) { return instance.unitType;}
                 public void set(ItemDb instance,
@@ -296,7 +296,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
             .setUnique(false)
             .buildString();
 
-        SUB_QUANTITY = new AttributeBuilder<>("subQuantity", Integer.TYPE)
+        SUB_QUANTITY = new AttributeBuilder<ItemDb, Integer>("subQuantity", Integer.TYPE)
             .setProperty(new IntProperty<ItemDb>() {
                 public Integer get(ItemDb instance) { return Integer.valueOf(instance.subQuantity);}
                 public void set(ItemDb instance,
@@ -322,7 +322,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
         // "workOrder" with that attribute but has no property or state, so it never reads or
         // writes an instance. Its nullable, referenced-attribute and cascade settings repeat those
         // of WORK_ORDER and must be kept in step with them.
-        WORK_ORDER_ID = new AttributeBuilder<>("workOrder", Long.TYPE)
+        WORK_ORDER_ID = new AttributeBuilder<ItemDb, Long>("workOrder", Long.TYPE)
             .setGenerated(false)
             .setReadOnly(false)
             .setLazy(false)
@@ -353,7 +353,7 @@ public class ItemDb extends AbstractItemDb implements Persistable {
         // without one. CASCADE on delete and update carries removal of a work order, or a change
         // to its id, over to its items in the database. The SAVE cascade means saving an item also
         // saves the work order it points to.
-        WORK_ORDER = new AttributeBuilder<>("workOrder", WorkOrderDb.class)
+        WORK_ORDER = new AttributeBuilder<ItemDb, WorkOrderDb>("workOrder", WorkOrderDb.class)
             .setProperty(new Property<ItemDb, WorkOrderDb>() {
                 public WorkOrderDb get(ItemDb instance) { return instance.workOrder;}
                 public void set(ItemDb instance,

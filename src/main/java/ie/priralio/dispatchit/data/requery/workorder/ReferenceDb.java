@@ -90,7 +90,7 @@ public class ReferenceDb extends AbstractReferenceDb implements Persistable {
     static {
         // Primary key that is not generated, so the id must be assigned before insert. An
         // unassigned id is the long default, 0.
-        ID = new AttributeBuilder<>("id", Long.TYPE)
+        ID = new AttributeBuilder<ReferenceDb, Long>("id", Long.TYPE)
             .setProperty(new LongProperty<ReferenceDb>() {
                 public Long get(ReferenceDb instance) { return Long.valueOf(instance.id);}
                 public void set(ReferenceDb instance,
@@ -114,7 +114,7 @@ public class ReferenceDb extends AbstractReferenceDb implements Persistable {
             .buildNumeric();
 
         // Nullable text column, as is value.
-        NAME = new AttributeBuilder<>("name", String.class)
+        NAME = new AttributeBuilder<ReferenceDb, String>("name", String.class)
             .setProperty(new Property<ReferenceDb, String>() {
                 public String get(ReferenceDb instance) { return instance.name;}
                 public void set(ReferenceDb instance,
@@ -133,7 +133,7 @@ public class ReferenceDb extends AbstractReferenceDb implements Persistable {
             .setUnique(false)
             .buildString();
 
-        VALUE = new AttributeBuilder<>("value", String.class)
+        VALUE = new AttributeBuilder<ReferenceDb, String>("value", String.class)
             .setProperty(new Property<ReferenceDb, String>() {
                 public String get(ReferenceDb instance) { return instance.value;}
                 public void set(ReferenceDb instance,
@@ -155,7 +155,7 @@ public class ReferenceDb extends AbstractReferenceDb implements Persistable {
         // Query-only foreign-key expression sharing the name "workOrder" with WORK_ORDER. It has
         // no property or state, so it never touches an instance, and its settings must be kept in
         // step with WORK_ORDER.
-        WORK_ORDER_ID = new AttributeBuilder<>("workOrder", Long.TYPE)
+        WORK_ORDER_ID = new AttributeBuilder<ReferenceDb, Long>("workOrder", Long.TYPE)
             .setGenerated(false)
             .setReadOnly(false)
             .setLazy(false)
@@ -183,7 +183,7 @@ public class ReferenceDb extends AbstractReferenceDb implements Persistable {
         // Nullable many-to-one link to the owning work order. Delete and update CASCADE carry
         // removal of a work order, or a change to its id, over to its references. The SAVE cascade
         // saves the work order along with the reference.
-        WORK_ORDER = new AttributeBuilder<>("workOrder", WorkOrderDb.class)
+        WORK_ORDER = new AttributeBuilder<ReferenceDb, WorkOrderDb>("workOrder", WorkOrderDb.class)
             .setProperty(new Property<ReferenceDb, WorkOrderDb>() {
                 public WorkOrderDb get(ReferenceDb instance) { return instance.workOrder;}
                 public void set(ReferenceDb instance,

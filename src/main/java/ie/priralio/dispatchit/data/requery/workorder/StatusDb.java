@@ -32,7 +32,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
      * Primary key with setGenerated(false), so the store never assigns it and the id must be set
      * before insert. Not nullable, so the primitive getLong/setLong pair carries it.
      */
-    public static final NumericAttribute<StatusDb, Long> ID = new AttributeBuilder<>("id", long.class).setProperty(new LongProperty<StatusDb>() {
+    public static final NumericAttribute<StatusDb, Long> ID = new AttributeBuilder<StatusDb, Long>("id", long.class).setProperty(new LongProperty<StatusDb>() {
         public Long get(StatusDb entity) {
             return entity.id;
         }
@@ -63,7 +63,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
      * rows and never written as a column of this table, and this class has no setter for it.
      * CascadeAction.SAVE means saving a status also saves the event types held in this list.
      */
-    public static final Attribute<StatusDb, List<EventTypeDb>> EVENT_TYPE = new ListAttributeBuilder<>("eventType", List.class, EventTypeDb.class).setProperty(new Property<StatusDb, List<EventTypeDb>>() {
+    public static final Attribute<StatusDb, List<EventTypeDb>> EVENT_TYPE = new ListAttributeBuilder<StatusDb, List<EventTypeDb>, EventTypeDb>("eventType", List.class, EventTypeDb.class).setProperty(new Property<StatusDb, List<EventTypeDb>>() {
         public List<EventTypeDb> get(StatusDb entity) {
             return entity.eventType;
         }
@@ -93,7 +93,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
      * Same shape as EVENT_TYPE: read-only inverse of WorkOrderDb.STATUS, with saves cascading to
      * the listed work orders.
      */
-    public static final Attribute<StatusDb, List<WorkOrderDb>> WORK_ORDER = new ListAttributeBuilder<>("workOrder", List.class, WorkOrderDb.class).setProperty(new Property<StatusDb, List<WorkOrderDb>>() {
+    public static final Attribute<StatusDb, List<WorkOrderDb>> WORK_ORDER = new ListAttributeBuilder<StatusDb, List<WorkOrderDb>, WorkOrderDb>("workOrder", List.class, WorkOrderDb.class).setProperty(new Property<StatusDb, List<WorkOrderDb>>() {
         public List<WorkOrderDb> get(StatusDb entity) {
             return entity.workOrder;
         }
@@ -121,7 +121,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
      * Nullable column with default "0". The setter below drops null, so the entity value stays a
      * plain long.
      */
-    public static final NumericAttribute<StatusDb, Long> CREATED_AT_TIMESTAMP = new AttributeBuilder<>("createdAtTimestamp", long.class).setProperty(new LongProperty<StatusDb>() {
+    public static final NumericAttribute<StatusDb, Long> CREATED_AT_TIMESTAMP = new AttributeBuilder<StatusDb, Long>("createdAtTimestamp", long.class).setProperty(new LongProperty<StatusDb>() {
         public Long get(StatusDb entity) {
             return entity.createdAtTimestamp;
         }
@@ -151,7 +151,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
         }
     }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("0").buildNumeric();
 
-    public static final NumericAttribute<StatusDb, Long> UPDATED_AT_TIMESTAMP = new AttributeBuilder<>("updatedAtTimestamp", long.class).setProperty(new LongProperty<StatusDb>() {
+    public static final NumericAttribute<StatusDb, Long> UPDATED_AT_TIMESTAMP = new AttributeBuilder<StatusDb, Long>("updatedAtTimestamp", long.class).setProperty(new LongProperty<StatusDb>() {
         public Long get(StatusDb entity) {
             return entity.updatedAtTimestamp;
         }
@@ -180,7 +180,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
         }
     }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("0").buildNumeric();
 
-    public static final NumericAttribute<StatusDb, Long> DELETED_AT_TIMESTAMP = new AttributeBuilder<>("deletedAtTimestamp", long.class).setProperty(new LongProperty<StatusDb>() {
+    public static final NumericAttribute<StatusDb, Long> DELETED_AT_TIMESTAMP = new AttributeBuilder<StatusDb, Long>("deletedAtTimestamp", long.class).setProperty(new LongProperty<StatusDb>() {
         public Long get(StatusDb entity) {
             return entity.deletedAtTimestamp;
         }
@@ -209,7 +209,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
         }
     }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("0").buildNumeric();
 
-    public static final StringAttribute<StatusDb, String> COLOR = new AttributeBuilder<>("color", String.class).setProperty(new Property<StatusDb, String>() {
+    public static final StringAttribute<StatusDb, String> COLOR = new AttributeBuilder<StatusDb, String>("color", String.class).setProperty(new Property<StatusDb, String>() {
         public String get(StatusDb entity) {
             return entity.color;
         }
@@ -231,7 +231,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
      * Not nullable, like COMPLETE and CANCELED, so a value must be present on insert. Unlike the
      * timestamp setters, set(Boolean) here does no null check.
      */
-    public static final QueryAttribute<StatusDb, Boolean> SYSTEM = new AttributeBuilder<>("system", boolean.class).setProperty(new BooleanProperty<StatusDb>() {
+    public static final QueryAttribute<StatusDb, Boolean> SYSTEM = new AttributeBuilder<StatusDb, Boolean>("system", boolean.class).setProperty(new BooleanProperty<StatusDb>() {
         public Boolean get(StatusDb entity) {
             return entity.system;
         }
@@ -260,7 +260,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
     /**
      * Not nullable. Unlike the timestamp setters, set(Long) here does not skip null.
      */
-    public static final NumericAttribute<StatusDb, Long> COMPANY_ID = new AttributeBuilder<>("companyId", long.class).setProperty(new LongProperty<StatusDb>() {
+    public static final NumericAttribute<StatusDb, Long> COMPANY_ID = new AttributeBuilder<StatusDb, Long>("companyId", long.class).setProperty(new LongProperty<StatusDb>() {
         public Long get(StatusDb entity) {
             return entity.companyId;
         }
@@ -286,7 +286,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
         }
     }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildNumeric();
 
-    public static final QueryAttribute<StatusDb, Boolean> COMPLETE = new AttributeBuilder<>("complete", boolean.class).setProperty(new BooleanProperty<StatusDb>() {
+    public static final QueryAttribute<StatusDb, Boolean> COMPLETE = new AttributeBuilder<StatusDb, Boolean>("complete", boolean.class).setProperty(new BooleanProperty<StatusDb>() {
         public Boolean get(StatusDb entity) {
             return entity.complete;
         }
@@ -312,7 +312,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
         }
     }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
-    public static final QueryAttribute<StatusDb, Boolean> CANCELED = new AttributeBuilder<>("canceled", boolean.class).setProperty(new BooleanProperty<StatusDb>() {
+    public static final QueryAttribute<StatusDb, Boolean> CANCELED = new AttributeBuilder<StatusDb, Boolean>("canceled", boolean.class).setProperty(new BooleanProperty<StatusDb>() {
         public Boolean get(StatusDb entity) {
             return entity.canceled;
         }
@@ -338,7 +338,7 @@ public class StatusDb extends AbstractStatusDb implements Persistable {
         }
     }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
-    public static final StringAttribute<StatusDb, String> CODE = new AttributeBuilder<>("code", String.class).setProperty(new Property<StatusDb, String>() {
+    public static final StringAttribute<StatusDb, String> CODE = new AttributeBuilder<StatusDb, String>("code", String.class).setProperty(new Property<StatusDb, String>() {
         public String get(StatusDb entity) {
             return entity.code;
         }

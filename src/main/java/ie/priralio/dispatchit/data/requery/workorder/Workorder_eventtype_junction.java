@@ -25,7 +25,7 @@ public class Workorder_eventtype_junction extends AbstractWorkorder_eventtype_ju
      * removes its link rows, and changing its id rewrites them. The type is a boxed Long, so
      * getWorkOrderDbId can return null without unboxing.
      */
-    public static final NumericAttribute<Workorder_eventtype_junction, Long> WORK_ORDER_DB_ID = new AttributeBuilder<>("WorkOrderDbId", Long.class).setProperty(new Property<Workorder_eventtype_junction, Long>() {
+    public static final NumericAttribute<Workorder_eventtype_junction, Long> WORK_ORDER_DB_ID = new AttributeBuilder<Workorder_eventtype_junction, Long>("WorkOrderDbId", Long.class).setProperty(new Property<Workorder_eventtype_junction, Long>() {
         public Long get(Workorder_eventtype_junction entity) {
             return entity.WorkOrderDbId;
         }
@@ -52,7 +52,7 @@ public class Workorder_eventtype_junction extends AbstractWorkorder_eventtype_ju
     /**
      * Same rules as WORK_ORDER_DB_ID, with the reference and cascades pointing at EventTypeDb.ID.
      */
-    public static final NumericAttribute<Workorder_eventtype_junction, Long> EVENT_TYPE_DB_ID = new AttributeBuilder<>("EventTypeDbId", Long.class).setProperty(new Property<Workorder_eventtype_junction, Long>() {
+    public static final NumericAttribute<Workorder_eventtype_junction, Long> EVENT_TYPE_DB_ID = new AttributeBuilder<Workorder_eventtype_junction, Long>("EventTypeDbId", Long.class).setProperty(new Property<Workorder_eventtype_junction, Long>() {
         public Long get(Workorder_eventtype_junction entity) {
             return entity.EventTypeDbId;
         }

@@ -288,11 +288,11 @@ public class EventType extends BaseModel {
   protected EventType(Parcel in) {
     super(in);
     this.code = in.readString();
-    this.imageRequired = Necessity.fromCode(in.readByte());
-    this.nameRequired = Necessity.fromCode(in.readByte());
-    this.noteRequired = Necessity.fromCode(in.readByte());
-    this.signatureRequired = Necessity.fromCode(in.readByte());
-    this.genericRequired = Necessity.fromCode(in.readByte());
+    this.imageRequired = Necessity.fromCode((int) in.readByte());
+    this.nameRequired = Necessity.fromCode((int) in.readByte());
+    this.noteRequired = Necessity.fromCode((int) in.readByte());
+    this.signatureRequired = Necessity.fromCode((int) in.readByte());
+    this.genericRequired = Necessity.fromCode((int) in.readByte());
     this.genericErrorMessage = in.readString();
     this.genericRegex = in.readString();
     this.genericQuestion = in.readString();

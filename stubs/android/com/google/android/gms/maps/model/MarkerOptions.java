@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Maps SDK (only AndroidX builds of it are served, and the app uses the
+ * support library). No map is drawn: this keeps the in-app map screen compiling and running.
+ */
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+
+    public MarkerOptions position(LatLng position) {
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        return this;
+    }
+}
