@@ -28,6 +28,25 @@ import ie.priralio.dispatchit.data.requery.workorder.WorkOrderDb;
 public class DataMapperFactory {
 
   /**
+   * Typed forms for the callers that name both types (in either order) or use the result
+   * without a cast; explicit type arguments are ignored on these non-generic methods.
+   */
+  public static DataRequeryMapper<User, UserDb> create(User i) { return new UserDataMapper(); }
+  public static DataRequeryMapper<User, UserDb> create(UserDb i) { return new UserDataMapper(); }
+  public static DataRequeryMapper<WorkOrder, WorkOrderDb> create(WorkOrder i) { return new WorkOrderDataMapper(); }
+  public static DataRequeryMapper<WorkOrder, WorkOrderDb> create(WorkOrderDb i) { return new WorkOrderDataMapper(); }
+  public static DataRequeryMapper<Item, ItemDb> create(Item i) { return new ItemDataMapper(); }
+  public static DataRequeryMapper<Item, ItemDb> create(ItemDb i) { return new ItemDataMapper(); }
+  public static DataRequeryMapper<Address, AddressDb> create(Address i) { return new AddressDataMapper(); }
+  public static DataRequeryMapper<Address, AddressDb> create(AddressDb i) { return new AddressDataMapper(); }
+  public static DataRequeryMapper<Reference, ReferenceDb> create(Reference i) { return new RefernceDataMapper(); }
+  public static DataRequeryMapper<Reference, ReferenceDb> create(ReferenceDb i) { return new RefernceDataMapper(); }
+  public static DataRequeryMapper<EventType, EventTypeDb> create(EventType i) { return new EventTypeDataMapper(); }
+  public static DataRequeryMapper<EventType, EventTypeDb> create(EventTypeDb i) { return new EventTypeDataMapper(); }
+  public static DataRequeryMapper<RequiredEvent, RequiredEventDb> create(RequiredEvent i) { return new RequiredEventDataMapper(); }
+  public static DataRequeryMapper<RequiredEvent, RequiredEventDb> create(RequiredEventDb i) { return new RequiredEventDataMapper(); }
+
+  /**
    * Returns the {@link DataRequeryMapper} that converts between the api model and the db model
    * of the provided instance's type, or null if the type is not supported.
    */

@@ -48,10 +48,6 @@ public class EurekaModule {
     @Provides
     public
     ReactiveEntityStore<Persistable> provideReactiveEntityStore(EurekaApplication app) {
-        // Drops any database file named "default" before the source opens. Data stored under that
-        // name never survives a new store being built.
-        app.deleteDatabase("default");
-
         // The store and the configuration must both use Models.DEFAULT, or entities would be
         // missing from one of them.
         EurekaDatabaseSource source = new EurekaDatabaseSource(app, Models.DEFAULT, 15);

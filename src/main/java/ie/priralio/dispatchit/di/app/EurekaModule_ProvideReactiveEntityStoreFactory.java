@@ -11,8 +11,7 @@ import io.requery.reactivex.ReactiveEntityStore;
 import javax.inject.Provider;
 
 /**
- * Nothing is cached here. Each get() runs the module method again, which deletes the database and
- * opens a new data source.
+ * Nothing is cached here. Each get() runs the module method again, which opens a new data source.
  */
 public final class EurekaModule_ProvideReactiveEntityStoreFactory implements Factory<ReactiveEntityStore<Persistable>> {
   private final EurekaModule module;

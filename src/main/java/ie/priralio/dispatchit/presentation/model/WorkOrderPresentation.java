@@ -14,6 +14,7 @@ import java.util.List;
 public class WorkOrderPresentation extends WorkOrder {
 
     private boolean failingToSync;
+    private boolean selected;
     private List<ItemPresentation> itemPresentations;
 
     public boolean isFailingToSync() {
@@ -30,6 +31,14 @@ public class WorkOrderPresentation extends WorkOrder {
 
     public void setFailingToSync(boolean failingToSync) {
         this.failingToSync = failingToSync;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public WorkOrderPresentation() { }

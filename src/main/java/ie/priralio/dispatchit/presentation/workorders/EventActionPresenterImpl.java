@@ -398,7 +398,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
      * Builds one event without a work order id, stamps it with location and time, then asks the
      * API to validate the whole workOrderList against it.
      */
-    final Flowable validateWorkorders(Object ignored) {
+    final Flowable<Boolean> validateWorkorders(Object ignored) {
         return Flowable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {

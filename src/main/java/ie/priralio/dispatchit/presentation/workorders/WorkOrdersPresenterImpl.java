@@ -3,6 +3,7 @@ package ie.priralio.dispatchit.presentation.workorders;
 import android.content.Context;
 import android.os.Bundle;
 
+import ie.priralio.dispatchit.data.api.model.workorder.WorkOrder;
 import ie.priralio.dispatchit.data.exception.RetrofitException;
 import ie.priralio.dispatchit.data.repository.event.MergedEventTypeRepository;
 import ie.priralio.dispatchit.data.repository.user.CacheRepository;
@@ -177,11 +178,11 @@ public class WorkOrdersPresenterImpl implements WorkOrdersPresenter {
                 .flatMap(statuses -> mergedEventTypeRepository.getEventTypes(cacheRepository.getCompanyId()))
                 .flatMap(eventTypes -> apiWorkOrdersRepository.getAllWorkOrders(weekBeforeDate, weekAfterDate)
                         .onErrorResumeNext(throwable -> {
-                            Flowable flowable;
+                            Flowable<List<WorkOrder>> flowable;
                             if (throwable instanceof RetrofitException &&
                                     ((RetrofitException) throwable).getType() == RetrofitException.RetrofitErrorTypeEnum.NETWORK) {
                                 Timber.w("Error while loading merged EventTypes: %s", ((RetrofitException) throwable).getRetrofitErrorMessage());
-                                flowable = Flowable.just(new ArrayList());
+                                flowable = Flowable.just(new ArrayList<WorkOrder>());
                             } else {
                                 flowable = Flowable.error(throwable);
                             }
