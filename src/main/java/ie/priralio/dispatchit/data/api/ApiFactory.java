@@ -3,7 +3,6 @@ package ie.priralio.dispatchit.data.api;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
 
 import ie.priralio.dispatchit.data.api.auth.LoginApi;
 import ie.priralio.dispatchit.data.api.eventtype.EventTypeApi;
@@ -27,11 +26,9 @@ import java.lang.reflect.Type;
 import okhttp3.Credentials;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -111,8 +108,7 @@ public class ApiFactory {
     private <T> T createApi(Class<T> api) {
         OkHttpClient client = BASE_CLIENT.newBuilder()
                 .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder()
-                            .header("Accept", "application/json");
+                    Request.Builder request = chain.request().newBuilder();
                     String username = cacheRepository.getUsername();
                     if (!TextUtils.isEmpty(username)) {
                         request.header("Authorization", Credentials.basic(username, cacheRepository.getPassword()));
@@ -127,7 +123,7 @@ public class ApiFactory {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(new BodyConverterFactory(GsonConverterFactory.create(gson)))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new ErrorWrappingCallAdapterFactory(gson))
                 .build();
     }
@@ -195,38 +191,6 @@ public class ApiFactory {
                 // Not a JSON error body; the status line is used.
             }
             return httpException.getMessage();
-        }
-    }
-
-    /**
-     * Passes bodies through the Gson converter, but reports a response body that cannot be read
-     * as JSON (Gson throws an IOException for malformed or empty JSON) as a JsonIOException, so it
-     * is not taken for a network failure. Retrofit still rethrows the IOException when reading
-     * the body from the connection failed.
-     */
-    private static final class BodyConverterFactory extends Converter.Factory {
-        private final Converter.Factory delegate;
-
-        BodyConverterFactory(Converter.Factory delegate) {
-            this.delegate = delegate;
-        }
-
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            Converter<ResponseBody, ?> converter = delegate.responseBodyConverter(type, annotations, retrofit);
-            return body -> {
-                try {
-                    return converter.convert(body);
-                } catch (IOException e) {
-                    throw new JsonIOException(e);
-                }
-            };
-        }
-
-        @Override
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
-            return delegate.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
         }
     }
 }
