@@ -1,7 +1,7 @@
 // A stand-in for the app's back-end server, for local runs and tests (not the real server).
 // This file holds its in-memory state: loaded from a JSON seed file at start, changed by what the
 // app posts, and the source of every answer. JSON names and encodings follow
-// /work/shared/notes/server-api.md (booleans as 0/1, necessity codes -1..2, dates
+// the app's Retrofit interfaces and models in data/api (booleans as 0/1, necessity codes -1..2, dates
 // "yyyy-MM-dd'T'HH:mm:ss'Z'" in UTC).
 package stubserver;
 

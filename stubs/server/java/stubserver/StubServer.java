@@ -1,7 +1,7 @@
 // A stand-in for the app's back-end server, for local runs and tests (not the real server).
 // Plain JDK HTTP server plus Gson. It serves every route under /api/ on 127.0.0.1, answers from
 // the in-memory State (loaded from a JSON seed file) and stores what the app posts.
-// Contract: /work/shared/notes/server-api.md. Auth: HTTP Basic with the user's username/password
+// Contract: the app's Retrofit interfaces in data/api. Auth: HTTP Basic with the user's username/password
 // on every route but POST login; errors are {"status":"error","message":...}.
 package stubserver;
 

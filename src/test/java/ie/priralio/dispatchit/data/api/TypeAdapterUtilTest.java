@@ -17,7 +17,7 @@ import org.joda.time.DateTimeZone;
 import org.junit.Test;
 
 /**
- * The server's encodings (server-api.md 1.5) read through the Gson the app builds.
+ * The server's encodings read through the Gson the app builds.
  */
 public class TypeAdapterUtilTest {
 
