@@ -162,16 +162,26 @@ public class SyncRequeryRepositoryImpl implements SyncRepository {
         Flowable<Tuple> itemEventTableIdsTuple = data.raw("select tableId from SyncDb where tableName = \"item_event_table\" except select id from ItemEventDb").flowable();
         Flowable<Tuple> workOrderEventTableIdsTuple = data.raw("select tableId from SyncDb where tableName = \"work_order_event_table\" except select id from WorkOrderEventDb").flowable();
 
-        return Flowable.concat(itemEventTableIdsTuple, workOrderEventTableIdsTuple)
-                .map(tuple -> Long.parseLong(tuple.get(0).toString()))
-                .flatMap(tableId -> data
-                        .select(SyncDb.class)
-                        .where(SyncDb.TABLE_ID.eq(tableId))
-                        .get()
-                        .flowable())
+        return Flowable.concat(getSyncDbs(itemEventTableIdsTuple, "item_event_table"),
+                getSyncDbs(workOrderEventTableIdsTuple, "work_order_event_table"))
                 .doOnNext(syncDb -> Timber.d("Removed SyncDb with id: %d", syncDb.getId()))
                 .flatMap(syncDbRemove -> data.delete(syncDbRemove).toFlowable())
                 .map(syncDb -> (Object) Constants.IRRELEVANT)
                 .toList();
+    }
+
+    /**
+     * The SyncDb rows of one table for the given tableIds. Both event tables number their rows
+     * from 1, so the table name keeps a row of the other table out.
+     */
+    private Flowable<SyncDb> getSyncDbs(Flowable<Tuple> tableIdsTuple, String tableName) {
+        return tableIdsTuple
+                .map(tuple -> Long.parseLong(tuple.get(0).toString()))
+                .flatMap(tableId -> data
+                        .select(SyncDb.class)
+                        .where(SyncDb.TABLE_ID.eq(tableId))
+                        .and(SyncDb.TABLE_NAME.eq(tableName))
+                        .get()
+                        .flowable());
     }
 }
