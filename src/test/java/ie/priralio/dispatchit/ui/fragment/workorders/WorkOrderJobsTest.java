@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -115,6 +116,7 @@ public class WorkOrderJobsTest {
 
     /** J7, and J8 on several orders: a long press starts multi-select; Complete acts on the ticked orders. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void multiSelectActsOnTheTickedOrders() {
         home = app.logIn("driver1", "secret1", false);
         waitForRows(TODAY);
@@ -130,6 +132,11 @@ public class WorkOrderJobsTest {
         page().getView().findViewById(R.id.fragment_work_order_details_bt_complete).performClick();
         AppDriver.waitFor("the required-events dialog", () -> page().getChildFragmentManager()
                 .findFragmentByTag("MulitpleWORequiredEventsDialogFragment") != null);
+        AppDriver.idle();
+        View dialog = page().getChildFragmentManager().findFragmentByTag("MulitpleWORequiredEventsDialogFragment").getView();
+        TextView message = (TextView) find(dialog, v -> v instanceof TextView && !(v instanceof Button));
+        assertTrue("message width", message.getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
+        assertEquals("message lines shown", message.getLayout().getHeight(), message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
     }
 
     /** J8: Complete with a required event missing offers just the missing types; otherwise the complete form opens. */
