@@ -465,13 +465,12 @@ public class EventActionPresenterImpl implements EventActionPresenter {
     }
 
     /**
-     * The subscription has no error consumer; the view hears of errors only through doOnError.
+     * A failed status call is treated like a refusal: the view hears of it on the main thread.
      */
     @Override
     public void checkCamScanner(final String imei) {
         camScanRepository
                 .getCamScannerStatus(imei)
-                .doOnError(e -> view.barcodeDetectorIsNotOperational())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isSuccess -> {
@@ -480,7 +479,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
                     } else {
                         view.barcodeDetectorIsNotOperational();
                     }
-                });
+                }, e -> view.barcodeDetectorIsNotOperational());
     }
 
 }

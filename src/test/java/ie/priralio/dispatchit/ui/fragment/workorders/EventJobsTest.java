@@ -2,6 +2,7 @@ package ie.priralio.dispatchit.ui.fragment.workorders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonObject;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +58,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.List;
 import java.util.function.Predicate;
@@ -198,6 +201,34 @@ public class EventJobsTest {
         assertEquals("com.intsig.camscanner.ACTION_SCAN", scanner.getAction());
         shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent());
         AppDriver.waitFor("the scanned photo", () -> isValid(form, R.id.fragment_event_action_iv_pod_valid));
+    }
+
+    /** J13: when the check can't reach the server, the user is told and the plain camera takes the photo. */
+    @Test
+    public void camScannerCheckWithoutTheServerFallsBackToTheCamera() throws Exception {
+        setCompanyCamScanner(1);
+        HomeActivity home = app.logIn("driver1", "secret1", false);
+        openOrder(home, "Navan Garden Centre - Navan");
+        EventActionFragment form = openComplete(home);
+        List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            app.server.stop();
+            clickOn(find(home, v -> v.getId() == R.id.fragment_event_action_bt_add_pod));
+            Intent[] camera = new Intent[1];
+            AppDriver.waitFor("the camera", () -> (camera[0] = shadowOf(home).getNextStartedActivity()) != null);
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera[0].getAction());
+            assertEquals(home.getString(R.string.camscanner_unavailable), ShadowToast.getTextOfLatestToast());
+            try (OutputStream out = new FileOutputStream(photoFile(camera[0]))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(home).receiveResult(camera[0], Activity.RESULT_OK, null);
+            AppDriver.waitFor("the photo", () -> isValid(form, R.id.fragment_event_action_iv_pod_valid));
+            assertNull("the scanner was started", shadowOf(home).getNextStartedActivity());
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** J18 + J23: an item's edit is checked, saved, queued and uploaded. */
