@@ -105,11 +105,12 @@ public class ItemEvent extends BaseModel implements Parcelable {
   }
 
   /**
-   * Only this class's own seven fields are written, and the Parcel constructor reads them back in
-   * the same order. A new field has to go into both methods at the same position, or every later
-   * value shifts.
+   * The inherited id and this class's own seven fields are written, and the Parcel constructor
+   * reads them back in the same order. A new field has to go into both methods at the same
+   * position, or every later value shifts.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeLong(getId());
     dest.writeInt(this.quantity);
     dest.writeInt(this.subQuantity);
     dest.writeDouble(this.weight);
@@ -120,10 +121,11 @@ public class ItemEvent extends BaseModel implements Parcelable {
   }
 
   /**
-   * Reads quantity, sub-quantity, weight, latitude, longitude, notes and item id in the order
+   * Reads id, quantity, sub-quantity, weight, latitude, longitude, notes and item id in the order
    * writeToParcel writes them.
    */
   protected ItemEvent(Parcel in) {
+    setId(in.readLong());
     this.quantity = in.readInt();
     this.subQuantity = in.readInt();
     this.weight = in.readDouble();
