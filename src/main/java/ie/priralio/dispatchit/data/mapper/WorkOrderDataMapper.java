@@ -106,8 +106,8 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
 
     @Override
     public void applyToDb(WorkOrder workOrder, WorkOrderDb workOrderDb) {
-        // Writes onto an existing row. Scalar fields are overwritten, while child lists are
-        // appended to.
+        // Writes onto an existing row. Scalar fields are overwritten, and child lists are
+        // replaced.
         workOrderDb.setId(workOrder.getId());
         // Created, time and updated values must be non-null here, or reading their millis throws.
         workOrderDb.setCreatedAtTimestamp(workOrder.getCreatedAt().getMillis());
@@ -137,8 +137,8 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
             workOrderDb.setRemoteStatusId(workOrder.getStatusId());
         }
 
-        // Each child becomes a new row object. addAll keeps any children the row already holds, so
-        // applying twice to the same row lists them twice.
+        // Each child becomes a new row object. Children the row already holds are cleared first, so
+        // applying twice to the same row lists them once.
         List<ItemDb> items = new ArrayList<>();
         // Items, references and addresses must be non-null on the model.
         for (Item item : workOrder.getItems()) {
@@ -146,6 +146,7 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
             DataMapperFactory.<Item, ItemDb>create(item).applyToDb(item, itemDb);
             items.add(itemDb);
         }
+        workOrderDb.getItems().clear();
         workOrderDb.getItems().addAll(items);
 
         List<ReferenceDb> references = new ArrayList<>();
@@ -154,6 +155,7 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
             DataMapperFactory.<Reference, ReferenceDb>create(item).applyToDb(item, referenceDb);
             references.add(referenceDb);
         }
+        workOrderDb.getReferences().clear();
         workOrderDb.getReferences().addAll(references);
 
         List<AddressDb> addresses = new ArrayList<>();
@@ -162,10 +164,11 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
             DataMapperFactory.<Address, AddressDb>create(item).applyToDb(item, addressDb);
             addresses.add(addressDb);
         }
+        workOrderDb.getAddresses().clear();
         workOrderDb.getAddresses().addAll(addresses);
 
         List<EventTypeDb> eventTypeDbs = new ArrayList<>();
-        // A null list of secondary events appends nothing.
+        // A null list of secondary events leaves the row with none.
         if(workOrder.getSecondaryEvents() != null){
             for(EventType eventType : workOrder.getSecondaryEvents()){
                 EventTypeDb eventTypeDb = new EventTypeDb();
@@ -173,10 +176,11 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
                 eventTypeDbs.add(eventTypeDb);
             }
         }
+        workOrderDb.getSecondaryEvents().clear();
         workOrderDb.getSecondaryEvents().addAll(eventTypeDbs);
 
         List<RequiredEventDb> requiredEventDbs = new ArrayList<>();
-        // Null or empty required events append nothing to the row.
+        // Null or empty required events leave the row with none.
         if(workOrder.getRequiredEvents() != null && workOrder.getRequiredEvents().size() > 0){
             for(RequiredEvent requiredEvent : workOrder.getRequiredEvents()){
                 RequiredEventDb requiredEventDb = new RequiredEventDb();
@@ -184,6 +188,7 @@ public class WorkOrderDataMapper implements DataRequeryMapper<WorkOrder, WorkOrd
                 requiredEventDbs.add(requiredEventDb);
             }
         }
+        workOrderDb.getRequiredEvents().clear();
         workOrderDb.getRequiredEvents().addAll(requiredEventDbs);
     }
 }
