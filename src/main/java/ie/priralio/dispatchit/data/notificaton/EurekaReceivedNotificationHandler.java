@@ -13,6 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import timber.log.Timber;
 
 /**
@@ -37,6 +39,9 @@ public class EurekaReceivedNotificationHandler implements OneSignal.Notification
             // The payload must carry a numeric "work_order_id". If it is missing or not a number,
             // the JSONException is logged and the notification is dropped. Only JSONException is
             // caught here.
+            if (osNotification.payload.additionalData == null) {
+                return;
+            }
             final long work_order_id = osNotification.payload.additionalData.getLong("work_order_id");
             Timber.d("Notification received for WorkOrder %d", work_order_id);
             refreshWorkOrder(work_order_id);
@@ -56,13 +61,25 @@ public class EurekaReceivedNotificationHandler implements OneSignal.Notification
 
             // The fetched order is only logged; the request runs on the io scheduler. Keeping the
             // subscription lets dispose() cancel it.
+            final CompositeDisposable composite = disposables;
+            final AtomicReference<Disposable> ref = new AtomicReference<>();
             Disposable disposable = apiWorkOrdersRepository.getWorkOrder(workOrderId, true)
                     .subscribeOn(Schedulers.io())
+                    .doFinally(() -> {
+                        Disposable d = ref.get();
+                        if (d != null) {
+                            composite.delete(d);
+                        }
+                    })
                     .subscribe(workOrder -> Timber.d("WorkOrder %d fetched.", workOrder.getId()),
                             throwable -> Timber.e(throwable, "Refreshing WorkOrder received in notification"),
                             () -> Timber.d("WorkOrder fetching by notification completed."));
 
+            ref.set(disposable);
             disposables.add(disposable);
+            if (disposable.isDisposed()) {
+                disposables.delete(disposable);
+            }
         }
     }
 
