@@ -108,7 +108,6 @@ public class FileRepositoryImpl implements FileRepository {
             writeLog("Compress", "Original image path: " + originalImage.getAbsolutePath());
             writeLog("Compress", "Compressed image path: " + compressedImage.getAbsolutePath());
 
-            FileOutputStream imageOutputStream = new FileOutputStream(compressedImage);
             // EXIF must be read from the original. The JPEG written below carries no orientation
             // tag, so rotation is baked into the pixels instead.
             ExifInterface originalExifInterface = new ExifInterface(originalImage.getAbsolutePath());
@@ -120,6 +119,7 @@ public class FileRepositoryImpl implements FileRepository {
             // height.
             Bitmap grayScaleBitmap = toGrayscale(bitmap);
             grayScaleBitmap = handleRotation(originalExifInterface, grayScaleBitmap);
+            FileOutputStream imageOutputStream = new FileOutputStream(compressedImage);
             grayScaleBitmap.compress(Bitmap.CompressFormat.JPEG, 50, imageOutputStream);
 
             imageOutputStream.flush();
@@ -135,7 +135,7 @@ public class FileRepositoryImpl implements FileRepository {
     }
 
     /**
-     * Only orientations 90 and 180 are rotated. Any other tag value, including the default 0,
+     * Only orientations 90, 180 and 270 are rotated. Any other tag value, including the default 0,
      * returns the bitmap unchanged.
      */
     private Bitmap handleRotation(ExifInterface originalExifInterface, Bitmap compressedImage) {
@@ -157,6 +157,12 @@ public class FileRepositoryImpl implements FileRepository {
             case ExifInterface.ORIENTATION_ROTATE_180: {
                 rotate = 180;
                 matrix.setRotate(180);
+                break;
+            }
+
+            case ExifInterface.ORIENTATION_ROTATE_270: {
+                rotate = 270;
+                matrix.setRotate(270);
                 break;
             }
 
