@@ -98,7 +98,8 @@ public class StatusRequeryRepositoryImpl implements StatusRepository {
         return Flowable.fromIterable(deleted)
                 .flatMapMaybe(status -> data.findByKey(StatusDb.class, status.getId()))
                 .flatMap(statusDb -> data.delete(statusDb).toFlowable())
-                .flatMap(ignored -> Flowable.just(deleted));
+                .ignoreElements()
+                .andThen(Flowable.just(deleted));
     }
 
 }
