@@ -64,7 +64,7 @@ public class EurekaDatabaseSource extends DatabaseSource {
 			db.execSQL("PRAGMA foreign_keys=OFF;");
 			db.beginTransaction();
 			// Any throw skips setTransactionSuccessful, so endTransaction rolls back every
-			// statement of this step. The error is only logged, and later steps still run.
+			// statement of this step. The error is logged and rethrown, so the upgrade fails.
 			try {
 				// SQLite ALTER TABLE cannot change constraints. The table is renamed, recreated
 				// and refilled, and then the old copy is dropped.
@@ -92,9 +92,10 @@ public class EurekaDatabaseSource extends DatabaseSource {
 				db.setTransactionSuccessful();
 			} catch (Exception ex) {
 				Timber.e(ex, "On database upgrade to version 7");
+				throw new RuntimeException(ex);
 			} finally {
 				db.endTransaction();
-				db.execSQL("PRAGMA foreign_keys=OFF;");
+				db.execSQL("PRAGMA foreign_keys=ON;");
 				Timber.w("Database upgraded to version 7");
 			}
 		}
@@ -119,9 +120,10 @@ public class EurekaDatabaseSource extends DatabaseSource {
 				db.setTransactionSuccessful();
 			} catch (Exception ex) {
 				Timber.e(ex, "On database upgrade to version 10");
+				throw new RuntimeException(ex);
 			} finally {
 				db.endTransaction();
-				db.execSQL("PRAGMA foreign_keys=OFF;");
+				db.execSQL("PRAGMA foreign_keys=ON;");
 				Timber.w("Database upgraded to version 10");
 			}
 		}
@@ -166,11 +168,11 @@ public class EurekaDatabaseSource extends DatabaseSource {
 				db.setTransactionSuccessful();
 			} catch (Exception ex) {
 				Timber.e(ex, "On database upgrade to version 11");
+				throw new RuntimeException(ex);
 			} finally {
 				db.endTransaction();
-				// Android rejects this call inside a transaction, so it comes after
-				// endTransaction.
-				db.setForeignKeyConstraintsEnabled(true);
+				// Foreign keys are switched on again once this step's transaction ends.
+				db.execSQL("PRAGMA foreign_keys=ON;");
 				Timber.w("Database upgraded to version 11");
 			}
 		}
@@ -188,8 +190,8 @@ public class EurekaDatabaseSource extends DatabaseSource {
 				db.execSQL("DELETE FROM WorkOrderDb");
 				db.execSQL("DELETE FROM StatusDb");
 
-				// There is no IF EXISTS, so a missing table throws and rolls back this whole step,
-				// the deletes included.
+				// There is no IF EXISTS, so a missing table throws, rolls back this whole step, the
+				// deletes included, and fails the upgrade.
 				db.execSQL("DROP TABLE workorder_eventtype_junction");
 				// The composite primary key allows each pair of work order and event type only
 				// once.
@@ -199,9 +201,10 @@ public class EurekaDatabaseSource extends DatabaseSource {
 			} catch (Exception e) {
 				Timber.e(e, "On database upgrade to version 13");
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			} finally {
 				db.endTransaction();
-				db.setForeignKeyConstraintsEnabled(true);
+				db.execSQL("PRAGMA foreign_keys=ON;");
 				Timber.w("Database upgraded to version 13");
 			}
 		}
