@@ -18,7 +18,7 @@ import java.util.Date;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 @Entity
-public class AbstractEventTypeDb implements Persistable {
+public abstract class AbstractEventTypeDb implements Persistable {
 
     // Key is not @Generated, so the id must be set before insert; unlike the sync and item event
     // tables, nothing assigns it locally.
