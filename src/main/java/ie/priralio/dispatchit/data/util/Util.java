@@ -77,7 +77,7 @@ public class Util {
     public static boolean isNotANumber(String number) {
 
         // Signs and separators count as non-digits, so "-1" and "1.5" both return true.
-        return !TextUtils.isDigitsOnly(number);
+        return number.isEmpty() || !TextUtils.isDigitsOnly(number);
     }
 
     public static boolean isNotADouble(String val) {
