@@ -116,6 +116,8 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void onDestroy() {
         // clear() disposes current subscriptions but keeps the container usable, so
         // initDisposables reuses it rather than creating a new one.
-        disposables.clear();
+        if (disposables != null) {
+            disposables.clear();
+        }
     }
 }
