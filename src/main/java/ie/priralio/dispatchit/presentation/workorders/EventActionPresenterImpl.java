@@ -291,6 +291,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
             @Override
             public void accept(Throwable throwable) {
                 Timber.e(throwable, "On loading WorkOrder and EventType");
+                view.hideProgress();
                 view.showError(Util.getErrorMessage(throwable));
             }
         }, view::hideProgress);
@@ -346,9 +347,10 @@ public class EventActionPresenterImpl implements EventActionPresenter {
                     .build();
         });
 
+        initDisposables();
         // toList waits for every create and status update; any single failure goes to the error
         // handler instead. The 1000 ms delay holds back completion before the view is told.
-        flowable.flatMap(workOrderEventRepository::create).flatMap(requeryWorkOrdersRepository::updateStatus).toList().toFlowable().delay(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+        disposables.add(flowable.flatMap(workOrderEventRepository::create).flatMap(requeryWorkOrdersRepository::updateStatus).toList().toFlowable().delay(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             view.hideProgress();
             view.workOrderCompleted();
         }, o -> {
@@ -375,7 +377,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
             } else {
                 view.showError(Util.getErrorMessage(throwable));
             }
-        });
+        }));
     }
 
     /**
@@ -469,7 +471,8 @@ public class EventActionPresenterImpl implements EventActionPresenter {
      */
     @Override
     public void checkCamScanner(final String imei) {
-        camScanRepository
+        initDisposables();
+        disposables.add(camScanRepository
                 .getCamScannerStatus(imei)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -479,7 +482,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
                     } else {
                         view.barcodeDetectorIsNotOperational();
                     }
-                }, e -> view.barcodeDetectorIsNotOperational());
+                }, e -> view.barcodeDetectorIsNotOperational()));
     }
 
 }
