@@ -59,22 +59,22 @@ public class WorkOrderAddressViewHolderPresenterImpl implements WorkOrderAddress
         String region = Util.getSafeString(address.getRegion());
         String country = Util.getSafeString(address.getCountry());
 
-        // Empty parts are not sent to the view, so their setters are skipped.
-        if (!TextUtils.isEmpty(addressLine)) view.setAddress(addressLine);
-        if (!TextUtils.isEmpty(postCodeTown)) view.setTown(postCodeTown);
-        if (!TextUtils.isEmpty(region)) view.setRegion(region);
-        if (!TextUtils.isEmpty(country)) view.setCountry(country);
+        // Every part is sent to the view, empty parts as empty strings.
+        view.setAddress(addressLine);
+        view.setTown(postCodeTown);
+        view.setRegion(region);
+        view.setCountry(country);
 
         String contact = Util.getSafeString(address.getContact());
         String phone = Util.getSafeString(address.getPhone());
 
         // With both contact and phone present, the format is "contact (phone)". Otherwise
-        // whichever one exists is shown. With neither, setContact is not called.
+        // whichever one exists is shown. With neither, an empty string is set.
         if (!TextUtils.isEmpty(contact) && !TextUtils.isEmpty(phone)) {
             view.setContact(String.format("%s (%s)", contact, phone));
         } else if (!TextUtils.isEmpty(contact)) {
             view.setContact(contact);
-        } else if (!TextUtils.isEmpty(phone)) {
+        } else {
             view.setContact(phone);
         }
 
