@@ -130,9 +130,8 @@ public class WorkOrderDetailViewHolderPresenterImpl implements WorkOrderDetailVi
             view.setReference(referenceLine);
         }
 
-        // Only switched on, and only when more references exist than fit on the card.
-        if (workOrder.getReferences().size() > cardReferenceCount)
-            view.setReferenceMoreVisible(true);
+        // Set on every bind, and on only when more references exist than fit on the card.
+        view.setReferenceMoreVisible(workOrder.getReferences().size() > cardReferenceCount);
 
         String instructions = Util.getSafeString(workOrder.getInstructions());
 
