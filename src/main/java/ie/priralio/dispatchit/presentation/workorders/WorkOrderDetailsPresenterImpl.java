@@ -94,7 +94,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 					Flowable<WorkOrder> workOrderSource;
 					// If any single local copy is missing or a refresh is forced, every requested
 					// id is fetched from the API. Several ids can therefore yield the same work
-					// order more than once; the success consumer removes these duplicates by id.
+					// order more than once; these duplicates are dropped by id before the view event.
 					if (databaseWorkOrder == null || databaseWorkOrder.getId() == 0 || forceRefresh) {
 						List<Flowable<WorkOrder>> apiWorkOrderFlowable = new ArrayList<>();
 						for (long workOrderId : workOrderIdList) {
@@ -106,6 +106,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 					}
 					return workOrderSource;
 				})
+				.distinct(WorkOrder::getId)
 				.observeOn(Schedulers.io())
 				.flatMap(workOrder -> Flowable.defer(() -> {
 							// Record a view event for the work order when the company defines one
