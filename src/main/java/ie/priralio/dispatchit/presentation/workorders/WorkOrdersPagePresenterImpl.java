@@ -12,6 +12,7 @@ import ie.priralio.dispatchit.presentation.model.WorkOrderPresentation;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ public class WorkOrdersPagePresenterImpl implements WorkOrdersPagePresenter {
      * emits.
      */
     private List<WorkOrderPresentation> cachedWorkOrders = new ArrayList<>();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private MergedWorkOrdersRepository mergedWorkOrdersRepository;
     private SyncRepository requerySyncRepository;
@@ -65,7 +68,7 @@ public class WorkOrdersPagePresenterImpl implements WorkOrdersPagePresenter {
 
         // Pairs the merged work orders of the day with the ids of work orders failing to sync,
         // and marks each presentation accordingly.
-        mergedWorkOrdersRepository
+        disposables.add(mergedWorkOrdersRepository
                 .getWorkOrders(currentDate)
                 .zipWith(requerySyncRepository.getAllFailedSyncWorkOrderIds(), (workOrders, workOrderIds) -> new Pair<>(workOrders, workOrderIds))
                 .flatMap(pairOfValues -> {
@@ -106,7 +109,7 @@ public class WorkOrdersPagePresenterImpl implements WorkOrdersPagePresenter {
                     // emission replaces the cache. Only completion signals that loading is done.
                     view.workOrderLoadingCompleted();
                     view.hideProgress();
-                });
+                }));
     }
 
     @Override
@@ -163,6 +166,6 @@ public class WorkOrdersPagePresenterImpl implements WorkOrdersPagePresenter {
 
     @Override
     public void disposeEverything() {
-
+        disposables.clear();
     }
 }
