@@ -136,7 +136,9 @@ public class HomeActivity extends BaseActivity implements HomePresenter.View, Fr
         if (getIntent() != null && getIntent().getExtras() != null) {
             long workOrderId = getIntent().getExtras().getLong(KEY_WORK_ORDER_ID, -1);
 
-            if (workOrderId != -1) {
+            // On recreation the fragment manager restores its own stack, which already holds the
+            // details screen.
+            if (workOrderId != -1 && savedInstanceState == null) {
                 openWorkOrderDetails(workOrderId, true);
             }
         } else {
@@ -319,6 +321,9 @@ public class HomeActivity extends BaseActivity implements HomePresenter.View, Fr
             // itself is updated on the caller's thread.
             new Handler(Looper.getMainLooper()).post(() -> {
                 ivLoading.setVisibility(View.VISIBLE);
+                // Stops a fade left over from an earlier hide so it cannot hide this spinner.
+                ivLoading.animate().setListener(null).cancel();
+                ivLoading.setAlpha(1.0f);
                 // A new animation is built only when none is running, so repeated shows do not
                 // restart the spin.
                 if (rotateAnimation == null || !rotateAnimation.isInitialized()) {
