@@ -66,7 +66,7 @@ public class SignatureActivity extends BaseActivity {
 
         final Bundle data;
 
-        if (savedInstanceState != null && getIntent() == null) {
+        if (savedInstanceState != null) {
             data = savedInstanceState;
         } else {
             data = getIntent().getExtras();
