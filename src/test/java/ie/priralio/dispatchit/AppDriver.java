@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import ie.priralio.dispatchit.data.api.ApiFactory;
 import ie.priralio.dispatchit.ui.activity.HomeActivity;
 import ie.priralio.dispatchit.ui.activity.LoginActivity;
+import ie.priralio.dispatchit.ui.activity.SplashScreenActivity;
 import stubserver.StubServer;
 
 /**
@@ -51,6 +52,10 @@ public final class AppDriver {
             Field paths = FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((Map<?, ?>) paths.get(null)).clear();
+            // Nor has it registered the splash screen's network callback yet.
+            Field callback = SplashScreenActivity.class.getDeclaredField("networkCallback");
+            callback.setAccessible(true);
+            callback.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -41,6 +41,8 @@ public class SplashScreenActivity extends BaseActivity implements SplashPresente
 
     private final static long SPLASH_SCREEN_TIMEOUT_IN_SECONDS = 2;
 
+    private static EurekaNetworkCallback networkCallback;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash_screen;
@@ -91,8 +93,9 @@ public class SplashScreenActivity extends BaseActivity implements SplashPresente
     @TargetApi(Build.VERSION_CODES.N)
     private void registerForConnectionChange() {
         // Below Android N no callback is registered, and connection changes go unobserved.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && networkCallback == null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            networkCallback = new EurekaNetworkCallback(context);
 
             // Matches internet-capable networks on cellular or Wi-Fi. The callback gets the
             // application context, not this activity.
@@ -101,7 +104,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashPresente
                             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                             .build(),
-                    new EurekaNetworkCallback(context));
+                    networkCallback);
         }
     }
 }
