@@ -284,10 +284,11 @@ public class WorkOrdersAdapter
             rivStatus.mutateBackground(true);
             if (workOrderPresentation.getStatus() != null) {
                 // Color.parseColor throws on an unrecognised colour string. With a null status
-                // nothing is set, so a recycled row keeps its previous colour.
+                // the colour is cleared, so a recycled row does not keep its previous colour.
                 rivStatus.setBackgroundColor(Color.parseColor(
                         workOrderPresentation.getStatus().getColor()));
             } else {
+                rivStatus.setBackgroundColor(Color.TRANSPARENT);
                 Timber.e(new InconsistentDataException(),
                         "Status is null for workorder: %d",
                         workOrderPresentation.getId());
