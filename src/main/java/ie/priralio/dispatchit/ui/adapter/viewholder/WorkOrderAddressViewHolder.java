@@ -67,13 +67,16 @@ public class WorkOrderAddressViewHolder extends RecyclerView.ViewHolder
     }
 
     /**
-     * This only ever shows a field, never clears or hides one. A null or empty value leaves the
-     * earlier text and visibility in place, including on a holder reused for another address.
+     * This shows a field with a value. A null or empty value clears and hides the field, so a
+     * holder reused for another address keeps none of the earlier text.
      */
     private void applyValue(TextView tvField, String value) {
         if (!TextUtils.isEmpty(value)) {
             tvField.setVisibility(View.VISIBLE);
             tvField.setText(value);
+        } else {
+            tvField.setText(null);
+            tvField.setVisibility(View.GONE);
         }
     }
 
