@@ -118,6 +118,11 @@ public class EurekaMapFragment extends BaseFragment implements OnMapReadyCallbac
     @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     void createMap() {
         // getMapAsync calls onMapReady once the child map fragment has its map.
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_eureka_map_container) instanceof SupportMapFragment) {
+            ((SupportMapFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.fragment_eureka_map_container)).getMapAsync(this);
+            return;
+        }
         final SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();
         supportMapFragment.getMapAsync(this);
 
