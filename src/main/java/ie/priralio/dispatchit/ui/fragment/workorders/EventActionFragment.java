@@ -214,6 +214,9 @@ public class EventActionFragment extends BaseFragment implements IFragment, Even
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         eventActionPresenter.setView(this);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_POD_IMAGE_PATH) != null) {
+            eventActionPresenter.setPodImagePath(savedInstanceState.getString(KEY_POD_IMAGE_PATH));
+        }
 
         eventActionPresenter.setTitle();
 
@@ -242,6 +245,12 @@ public class EventActionFragment extends BaseFragment implements IFragment, Even
         disposables.add(nameWatcherDisposable);
         disposables.add(noteWatcherDisposable);
         disposables.add(genericWatcherDisposable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
