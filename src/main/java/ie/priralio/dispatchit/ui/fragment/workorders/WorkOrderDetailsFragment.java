@@ -268,7 +268,8 @@ public class WorkOrderDetailsFragment extends BaseFragment implements IFragment,
 
                 view.animate()
                         .setDuration(250)
-                        .alpha(1);
+                        .alpha(1)
+                        .setListener(null);
             });
         } else {
             ButterKnife.apply(buttons, (view, index) -> {
@@ -313,7 +314,8 @@ public class WorkOrderDetailsFragment extends BaseFragment implements IFragment,
 
                 view.animate()
                         .setDuration(250)
-                        .alpha(1);
+                        .alpha(1)
+                        .setListener(null);
             });
         } else {
             ButterKnife.apply(btSecondary, (view, index) -> {
