@@ -78,6 +78,8 @@ public class WorkOrderItemFragment extends BaseFragment implements IFragment, Wo
 
     private FragmentCommChannel fragmentCommChannel;
 
+    private boolean keepEnteredValues;
+
     /**
      * The item travels as a Parcelable in the arguments, which survive recreation.
      */
@@ -108,6 +110,7 @@ public class WorkOrderItemFragment extends BaseFragment implements IFragment, Wo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injector().inject(this);
+        keepEnteredValues = savedInstanceState != null;
 
         final Item item = getArguments() != null ? getArguments().getParcelable(KEY_WORK_ORDER_ITEM) : null;
         if (item != null) {
@@ -151,14 +154,15 @@ public class WorkOrderItemFragment extends BaseFragment implements IFragment, Wo
     @Override
     public void onResume() {
         super.onResume();
-        // onPause disposes the presenter's load, so the item's latest values are loaded again on
-        // every resume.
+        // onPause disposes the presenter's load, so the item is loaded again on every resume;
+        // values already shown in the editable fields are kept.
         workOrderItemPresenter.loadData();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        keepEnteredValues = true;
         workOrderItemPresenter.onPause();
     }
 
@@ -180,12 +184,16 @@ public class WorkOrderItemFragment extends BaseFragment implements IFragment, Wo
 
     @Override
     public void setQuantity(String quantity) {
-        etQuantityValue.setText(quantity);
+        if (!keepEnteredValues) {
+            etQuantityValue.setText(quantity);
+        }
     }
 
     @Override
     public void setSubQuantity(String subQuantity) {
-        etSubQuantityValue.setText(subQuantity);
+        if (!keepEnteredValues) {
+            etSubQuantityValue.setText(subQuantity);
+        }
     }
 
     @Override
@@ -205,7 +213,9 @@ public class WorkOrderItemFragment extends BaseFragment implements IFragment, Wo
 
     @Override
     public void setWeight(String weight) {
-        etWeightValue.setText(weight);
+        if (!keepEnteredValues) {
+            etWeightValue.setText(weight);
+        }
     }
 
     @Override
