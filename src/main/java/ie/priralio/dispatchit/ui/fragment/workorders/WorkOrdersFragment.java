@@ -179,6 +179,7 @@ public class WorkOrdersFragment extends BaseFragment implements IFragment,
         if (vpMain.getCurrentItem() != positionForToday) {
             vpMain.setCurrentItem(positionForToday);
         } else {
+            currentPosition = positionForToday;
             update(positionForToday, false);
         }
     }
