@@ -24,15 +24,17 @@ public class WorkOrderItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
-        // The loop starts at 1, so child 0 never gets a background, and index 1 gets the "first
+        // Adapter position 0 never gets a background, and position 1 gets the "first
         // item" style.
-        for (int i = 1; i < state.getItemCount(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
 
-            // getChildAt returns null for indexes past the attached children, so only laid-out
-            // rows are drawn.
-            if (parent != null && parent.getChildAt(i) != null) {
+            int position = parent.getChildAdapterPosition(parent.getChildAt(i));
 
-                if (i == 1) {
+            // Only attached (laid-out) children are visited, and rows without an adapter
+            // position are skipped.
+            if (parent != null && position >= 1) {
+
+                if (position == 1) {
                     // First items
                     drawable = ContextCompat.getDrawable(context, R.drawable.first_work_order_item);
                     // Inset by default_small_margin on both sides, and extended down by
@@ -46,9 +48,9 @@ public class WorkOrderItemDecoration extends RecyclerView.ItemDecoration {
 
                 } else {
 
-                    // Checked only when i is not 1, so with exactly two items, index 1 keeps the
-                    // first style.
-                    if (i == state.getItemCount() - 1) {
+                    // Checked only when position is not 1, so with exactly two items, position 1
+                    // keeps the first style.
+                    if (position == state.getItemCount() - 1) {
                         // Last items
                         drawable = ContextCompat.getDrawable(context, R.drawable.last_work_order_item);
                         // Extended up by divider_height so the last background covers the gap
