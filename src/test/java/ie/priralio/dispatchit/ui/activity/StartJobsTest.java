@@ -3,7 +3,9 @@ package ie.priralio.dispatchit.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -85,6 +88,13 @@ public class StartJobsTest {
         app.next(HomeActivity.class);
     }
 
+    /** J2: a user who refuses location and leaves Login without logging in closes it cleanly. */
+    @Test
+    public void loginLeftWithoutLocationClosesCleanly() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+    }
+
     /** J3: the drawer's third item logs out to Login, which a remembered user finds filled in. */
     @Test
     public void drawerLogsOutToAFilledInLogin() {
@@ -111,7 +121,7 @@ public class StartJobsTest {
                 && "Castle Hardware - Bray".equals(text(home, R.id.activity_home_tv_title)));
     }
 
-    /** J21: a received notification re-fetches its work order (110: on no page Home loads) into the local store. */
+    /** J21: a received notification re-fetches its work order (110: on no page Home loads) into the local store; one without data is ignored. */
     @Test
     public void receivedNotificationRefetchesTheWorkOrder() throws Exception {
         app.logIn("driver1", "secret1", true);
@@ -119,8 +129,11 @@ public class StartJobsTest {
         app.server.state().storeWorkOrderEvent(app.server.state().authenticate("driver1", "secret1"),
                 Map.of("workorder_id", "110", "workorder_eventtype_id", "3"), Map.of());
 
-        ((OneSignal.NotificationReceivedHandler) handler("mNotificationReceivedHandler"))
-                .notificationReceived(notification(110));
+        OneSignal.NotificationReceivedHandler received = (OneSignal.NotificationReceivedHandler) handler("mNotificationReceivedHandler");
+        OSNotification noData = new OSNotification();
+        noData.payload = new OSNotificationPayload();
+        received.notificationReceived(noData);
+        received.notificationReceived(notification(110));
         AppDriver.waitFor("the order re-fetched", () -> localStatus(110) == 3);
     }
 

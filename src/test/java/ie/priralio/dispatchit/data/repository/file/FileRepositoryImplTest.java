@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.ExifInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,22 @@ public class FileRepositoryImplTest {
         int pixel = result.getPixel(800, 1100);
         assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
         assertTrue(Math.abs(Color.red(pixel) - (int) (0.3f * 255)) < 12);
+    }
+
+    @Test
+    public void compressTurnsAPhotoTakenRotated270Upright() throws Exception {
+        FileRepositoryImpl repository = new FileRepositoryImpl(RuntimeEnvironment.getApplication());
+        File photo = new File(repository.getPodImageDirectoryPath(), "turned.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_270));
+        exif.saveAttributes();
+
+        Bitmap result = BitmapFactory.decodeFile(repository.compress(photo.getAbsolutePath()).blockingFirst().getAbsolutePath());
+
+        assertEquals(2200, result.getWidth());
+        assertEquals(1650, result.getHeight());
     }
 }

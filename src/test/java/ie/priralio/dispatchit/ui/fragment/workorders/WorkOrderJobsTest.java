@@ -80,6 +80,25 @@ public class WorkOrderJobsTest {
         AppDriver.waitFor("the refreshed footer", () -> counter().equals("Pending: 3 / All: 4"));
     }
 
+    /** J4: a status the server no longer sends is dropped here, and the next start still shows the day. */
+    @Test
+    public void aStatusTheServerDroppedLeavesTheDayShowing() {
+        home = app.logIn("driver1", "secret1", true);
+        waitForRows(TODAY);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("default").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("INSERT INTO StatusDb (id, code, companyId, complete, canceled, system) VALUES (?, ?, ?, 0, 0, 0)",
+                    new Object[] {99, "retired", 1});
+        }
+
+        app.launch();
+        home = app.next(HomeActivity.class);
+        waitForRows(TODAY);
+        try (SQLiteDatabase db = localDb(); Cursor row = db.rawQuery("SELECT count(*) FROM StatusDb WHERE id = 99", null)) {
+            assertTrue(row.moveToFirst() && row.getInt(0) == 0);
+        }
+    }
+
     /** J5: a day picked in the filter's calendar centres the pager on it. */
     @Test
     public void jumpsToADatePickedInTheFilter() {
