@@ -24,11 +24,11 @@ public class EventTypeComparator implements Comparator<EventType> {
         // Items are keyed by id; if an id repeats within one list, the last item wins.
         HashMap<Long, EventType> apiEventTypesMap = new HashMap<>();
         HashMap<Long, EventType> realmEventTypesMap = new HashMap<>();
-        for (EventType apiStatus : apiEventTypes) {
-            apiEventTypesMap.put(apiStatus.getId(), apiStatus);
+        for (EventType apiEventType : apiEventTypes) {
+            apiEventTypesMap.put(apiEventType.getId(), apiEventType);
         }
-        for (EventType realmStatus : dbEventTypes) {
-            realmEventTypesMap.put(realmStatus.getId(), realmStatus);
+        for (EventType realmEventType : dbEventTypes) {
+            realmEventTypesMap.put(realmEventType.getId(), realmEventType);
         }
         // For an id present on both sides, an update is queued only when updatedAt differs;
         // forceSync has no effect in this comparator.
@@ -67,11 +67,11 @@ public class EventTypeComparator implements Comparator<EventType> {
      */
     private String printDateIds(List<EventType> eventTypes) {
         StringBuilder b = new StringBuilder();
-        for (EventType w : eventTypes) {
+        for (EventType eventType : eventTypes) {
             b.append("[");
-            b.append(DateTimeUtil.toPrettyString(w.getUpdatedAt()));
+            b.append(DateTimeUtil.toPrettyString(eventType.getUpdatedAt()));
             b.append(", ");
-            b.append(w.getId());
+            b.append(eventType.getId());
             b.append("]");
         }
         return b.toString();

@@ -59,8 +59,7 @@ public class WorkOrderComparator implements Comparator<WorkOrder> {
         Timber.d("%d workorders to create - %s", createdWorkOrders.size(), printDateIds(createdWorkOrders));
         Timber.d("%d workorders to update - %s", updatedWorkOrders.size(), printDateIds(updatedWorkOrders));
         Timber.d("%d workorders to delete - %s", deletedWorkOrders.size(), printDateIds(deletedWorkOrders));
-        CompareResult<WorkOrder> workOrderCompareResult = new CompareResult<>(createdWorkOrders, updatedWorkOrders, deletedWorkOrders);
-        return workOrderCompareResult;
+        return new CompareResult<>(createdWorkOrders, updatedWorkOrders, deletedWorkOrders);
     }
 
     @Override

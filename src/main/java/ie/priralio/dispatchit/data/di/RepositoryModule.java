@@ -119,9 +119,9 @@ public class RepositoryModule {
     public SyncRepository provideApiSyncRepository(WorkOrderEventApi workOrderEventApi,
                                                    ItemEventApi itemEventApi,
                                                    WorkOrderEventRepository workOrderEventRepository,
-                                                   @Named("requery") ItemEventRepository requeryRepostitory) {
+                                                   @Named("requery") ItemEventRepository requeryItemEventRepository) {
         return new
-                SyncApiRepositoryImpl(workOrderEventApi, itemEventApi, workOrderEventRepository, requeryRepostitory);
+                SyncApiRepositoryImpl(workOrderEventApi, itemEventApi, workOrderEventRepository, requeryItemEventRepository);
     }
 
     @Named("requery")
@@ -191,21 +191,20 @@ public class RepositoryModule {
     @Named("api")
     @Provides
     public StatusRepository provideApiStatusRepository(StatusApi statusApi,
-                                                       @Named("requery") StatusRepository apiStatusRepository) {
-        // The parameter named apiStatusRepository is the "requery" binding; the "api" status
-        // repository wraps it.
-        return new StatusApiRepositoryImpl(statusApi, apiStatusRepository);
+                                                       @Named("requery") StatusRepository requeryStatusRepository) {
+        // The "api" status repository wraps the "requery" one.
+        return new StatusApiRepositoryImpl(statusApi, requeryStatusRepository);
     }
 
     /**
      * Merges the requery and API work orders repositories.
      */
     @Provides
-    public MergedWorkOrdersRepository provideSyncWorkOrdersRepository(@Named("requery") WorkOrdersRepository requerymWorkOrdersRepository,
+    public MergedWorkOrdersRepository provideSyncWorkOrdersRepository(@Named("requery") WorkOrdersRepository requeryWorkOrdersRepository,
                                                                                @Named("api") WorkOrdersRepository apiWorkOrdersRepository) {
         // The store-backed repository goes first and the api one second. Both have the same type,
         // so a swap would compile unnoticed.
-        return new MergedWorkOrdersRepositoryImpl(requerymWorkOrdersRepository, apiWorkOrdersRepository);
+        return new MergedWorkOrdersRepositoryImpl(requeryWorkOrdersRepository, apiWorkOrdersRepository);
     }
 
     @Provides

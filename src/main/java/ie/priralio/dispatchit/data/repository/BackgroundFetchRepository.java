@@ -7,5 +7,5 @@ public interface BackgroundFetchRepository {
     /**
      * Emits Object, so callers can rely only on emission and completion.
      */
-    Flowable<Object> syncStatuses(int notificationId);
+    Flowable<Object> syncStatuses(int companyId);
 }

@@ -17,7 +17,6 @@ import ie.priralio.dispatchit.data.requery.workorder.WorkOrderDb;
 import io.reactivex.exceptions.CompositeException;
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
-import io.requery.reactivex.ReactiveScalar;
 import io.requery.sql.StatementExecutionException;
 
 public class Util {
@@ -62,16 +61,16 @@ public class Util {
      */
     public static void clearDatabase(ReactiveEntityStore<Persistable> data) {
 
-        ((ReactiveScalar) data.delete(ItemEventDb.class).get()).value();
-        ((ReactiveScalar) data.delete(WorkOrderDb.class).get()).value();
-        ((ReactiveScalar) data.delete(EventTypeDb.class).get()).value();
-        ((ReactiveScalar) data.delete(WorkOrderEventDb.class).get()).value();
-        ((ReactiveScalar) data.delete(StatusDb.class).get()).value();
-        ((ReactiveScalar) data.delete(UserDb.class).get()).value();
-        ((ReactiveScalar) data.delete(SyncDb.class).get()).value();
-        ((ReactiveScalar) data.delete(AddressDb.class).get()).value();
-        ((ReactiveScalar) data.delete(ItemDb.class).get()).value();
-        ((ReactiveScalar) data.delete(ReferenceDb.class).get()).value();
+        data.delete(ItemEventDb.class).get().value();
+        data.delete(WorkOrderDb.class).get().value();
+        data.delete(EventTypeDb.class).get().value();
+        data.delete(WorkOrderEventDb.class).get().value();
+        data.delete(StatusDb.class).get().value();
+        data.delete(UserDb.class).get().value();
+        data.delete(SyncDb.class).get().value();
+        data.delete(AddressDb.class).get().value();
+        data.delete(ItemDb.class).get().value();
+        data.delete(ReferenceDb.class).get().value();
     }
 
     public static boolean isNotANumber(String number) {

@@ -57,15 +57,15 @@ public class FileRepositoryImpl implements FileRepository {
 
     @Override
     public String getSignatureImageDirectoryPath() {
-        File podImageDirectory = new File(
+        File signatureImageDirectory = new File(
                 getParentDirectory() + SIGNATURE_DIRECTORY
         );
 
-        if (!podImageDirectory.exists()) {
-            podImageDirectory.mkdirs();
+        if (!signatureImageDirectory.exists()) {
+            signatureImageDirectory.mkdirs();
         }
 
-        return podImageDirectory.getAbsolutePath();
+        return signatureImageDirectory.getAbsolutePath();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FileRepositoryImpl implements FileRepository {
      */
     private Bitmap handleRotation(ExifInterface originalExifInterface, Bitmap compressedImage) {
         int originalOrientation = originalExifInterface.
-                getAttributeInt("Orientation", 0);
+                getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         writeLog("HandleRotation", "OriginalOrientation: "
                 + originalOrientation);
 
@@ -188,7 +188,7 @@ public class FileRepositoryImpl implements FileRepository {
     }
 
     private boolean isPortrait(int orientation) {
-        return orientation == 6 || orientation == 8;
+        return orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270;
     }
 
     /**
@@ -219,13 +219,13 @@ public class FileRepositoryImpl implements FileRepository {
         ColorMatrix cm = new ColorMatrix();
         // Luminance weights sum to 1.0, so white stays white. Every colour row gets the same grey
         // and alpha passes through.
-        float a = 0.3f;
-        float b = 0.59f;
-        float d = 0.11f;
+        float redWeight = 0.3f;
+        float greenWeight = 0.59f;
+        float blueWeight = 0.11f;
         float[] mat = new float[]{
-                a, b, d, 0, 0,
-                a, b, d, 0, 0,
-                a, b, d, 0, 0,
+                redWeight, greenWeight, blueWeight, 0, 0,
+                redWeight, greenWeight, blueWeight, 0, 0,
+                redWeight, greenWeight, blueWeight, 0, 0,
                 0, 0, 0, 1, 0};
         cm.set(mat);
         ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);

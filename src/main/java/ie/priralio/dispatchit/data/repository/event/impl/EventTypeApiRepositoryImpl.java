@@ -79,7 +79,7 @@ public class EventTypeApiRepositoryImpl implements EventTypeRepository{
     }
 
     @Override
-    public Flowable<List<EventType>> delete(List<EventType> updated) {
+    public Flowable<List<EventType>> delete(List<EventType> deleted) {
         return null;
     }
 

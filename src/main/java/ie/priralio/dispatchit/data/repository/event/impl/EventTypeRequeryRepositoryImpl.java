@@ -89,8 +89,7 @@ public class EventTypeRequeryRepositoryImpl implements EventTypeRepository {
                         .and(EventTypeDb.ID.in(idsList)))
                 .get()
                 .flowable()
-                .map(o -> {
-                    EventTypeDb eventTypeDb = (EventTypeDb) o;
+                .map(eventTypeDb -> {
                     return DataMapperFactory.create(eventTypeDb).to(eventTypeDb);
                 })
                 .toList().toFlowable();
@@ -131,8 +130,7 @@ public class EventTypeRequeryRepositoryImpl implements EventTypeRepository {
                         }
                     });
                 })
-                .map(o -> {
-                    EventTypeDb eventTypeDb = (EventTypeDb) o;
+                .map(eventTypeDb -> {
                     Timber.d("EventType " + eventTypeDb.getCode() + " created");
                     return DataMapperFactory.create(eventTypeDb).to(eventTypeDb);
                 })
@@ -203,13 +201,12 @@ public class EventTypeRequeryRepositoryImpl implements EventTypeRepository {
                 .defaultIfEmpty(new EventTypeDb())
                 .map((Object o) -> {
                     EventTypeDb eventTypeDb = (EventTypeDb) o;
-                    if (eventTypeDb.getId() == 0) {
+                    if (eventTypeDb.getId() == RequeryConstants.NO_ID) {
                         throw new CompleteEventTypeNotFoundException();
                     }
                     return eventTypeDb;
                 })
-                .map(o -> {
-                    EventTypeDb eventTypeDb = (EventTypeDb) o;
+                .map(eventTypeDb -> {
                     return DataMapperFactory.create(eventTypeDb).to(eventTypeDb);
                 });
     }
@@ -226,13 +223,12 @@ public class EventTypeRequeryRepositoryImpl implements EventTypeRepository {
                 .defaultIfEmpty(new EventTypeDb())
                 .map((Object o) -> {
                     EventTypeDb eventTypeDb = (EventTypeDb) o;
-                    if (eventTypeDb.getId() == 0) {
+                    if (eventTypeDb.getId() == RequeryConstants.NO_ID) {
                         throw new SystemEventTypeNotFoundException("view");
                     }
                     return eventTypeDb;
                 })
-                .map(o -> {
-                    EventTypeDb eventTypeDb = (EventTypeDb) o;
+                .map(eventTypeDb -> {
                     return DataMapperFactory.create(eventTypeDb).to(eventTypeDb);
                 });
     }
@@ -247,13 +243,12 @@ public class EventTypeRequeryRepositoryImpl implements EventTypeRepository {
                 .defaultIfEmpty(new EventTypeDb())
                 .map((Object o) -> {
                     EventTypeDb eventTypeDb = (EventTypeDb) o;
-                    if (eventTypeDb.getId() == 0) {
+                    if (eventTypeDb.getId() == RequeryConstants.NO_ID) {
                         throw new SystemEventTypeNotFoundException("received");
                     }
                     return eventTypeDb;
                 })
-                .map(o -> {
-                    EventTypeDb eventTypeDb = (EventTypeDb) o;
+                .map(eventTypeDb -> {
                     return DataMapperFactory.create(eventTypeDb).to(eventTypeDb);
                 });
     }

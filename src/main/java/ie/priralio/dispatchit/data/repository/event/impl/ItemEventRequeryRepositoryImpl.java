@@ -53,16 +53,16 @@ public class ItemEventRequeryRepositoryImpl implements ItemEventRepository {
 
         // Get the location and set on the item event
         Flowable<ItemEventDb> itemEventDbFlowable = Flowable.fromCallable(() -> itemEvent)
-                .map(itemEventFun -> {
+                .map(locatedItemEvent -> {
                     // Coordinates are set before mapping to ItemEventDb so they end up in the
                     // stored row.
-                    itemEventFun.setLatitude(this.cacheRepository.getLocation().getLatitude());
-                    itemEventFun.setLongitude(this.cacheRepository.getLocation().getLongitude());
-                    return itemEventFun;
+                    locatedItemEvent.setLatitude(this.cacheRepository.getLocation().getLatitude());
+                    locatedItemEvent.setLongitude(this.cacheRepository.getLocation().getLongitude());
+                    return locatedItemEvent;
                 })
-                .map(itemEventFun -> {
+                .map(locatedItemEvent -> {
                     ItemEventDb itemEventDb = new ItemEventDb();
-                    DataMapperFactory.create(itemEventDb).applyToDb(itemEventFun, itemEventDb); // To DB
+                    DataMapperFactory.create(itemEventDb).applyToDb(locatedItemEvent, itemEventDb); // To DB
                     return itemEventDb;
                 })
                 .flatMap(itemEventDb -> {
@@ -101,8 +101,8 @@ public class ItemEventRequeryRepositoryImpl implements ItemEventRepository {
         return itemEventDbFlowable
                 .flatMapSingle(data::insert)
                 .map(itemEventDb -> (ItemEvent) DataMapperFactory.create(itemEventDb).to(itemEventDb)) // From DB
-                .flatMap(fluentlyHistorizedEntity ->
-                        syncRequeryRepository.addUnsyncedItemEvent(fluentlyHistorizedEntity)
+                .flatMap(storedItemEvent ->
+                        syncRequeryRepository.addUnsyncedItemEvent(storedItemEvent)
                 )
                 .singleOrError();
     }
@@ -116,13 +116,12 @@ public class ItemEventRequeryRepositoryImpl implements ItemEventRepository {
 
         // Blocks until the whole join is read and runs on whatever thread calls it. Column indexes
         // 0, 1 and 2 follow the select order. No failed rows gives an empty list.
-        return (List<FailingTuple>) this.data.select(ItemEventDb.ID, ItemEventDb.ITEM_REMOTE_ID, SyncDb.ID)
+        return this.data.select(ItemEventDb.ID, ItemEventDb.ITEM_REMOTE_ID, SyncDb.ID)
                 .from(ItemEventDb.class).join(SyncDb.class).on(ItemEventDb.ID.eq(SyncDb.TABLE_ID))
                 .where(SyncDb.TABLE_NAME.eq("item_event_table")).and(SyncDb.FAILED_TO_SYNC.eq(true)).get()
                 .flowable().doOnComplete(() -> Timber.d("Read completed")).map(queryResult -> {
-                    FailingTuple failingTuple = new FailingTuple(queryResult.<Long>get(0),
+                    return new FailingTuple(queryResult.<Long>get(0),
                             queryResult.<Long>get(1), queryResult.<Long>get(2));
-                    return failingTuple;
                 })
                 .toList()
                 .blockingGet()
@@ -149,8 +148,7 @@ public class ItemEventRequeryRepositoryImpl implements ItemEventRepository {
                 .defaultIfEmpty(new ItemEventDb())
                 .map(itemEventDb -> {
                     // For an item with no events this maps the blank default ItemEventDb.
-                    ItemEvent itemEvent = (ItemEvent) DataMapperFactory.create(itemEventDb).to(itemEventDb); // From DB
-                    return itemEvent;
+                    return (ItemEvent) DataMapperFactory.create(itemEventDb).to(itemEventDb); // From DB
                 }).toSingle();
     }
 

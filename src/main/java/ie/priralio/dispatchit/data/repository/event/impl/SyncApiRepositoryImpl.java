@@ -68,67 +68,67 @@ public class SyncApiRepositoryImpl implements SyncRepository {
             // the API call can be chained with flatMap.
             return realmWorkOrderEventRepository.get(syncDb.getTableId())
                     .toFlowable()
-                    .flatMap(item -> {
+                    .flatMap(workOrderEvent -> {
                         // A fresh map is built for each event. Its keys are the multipart part
                         // names the work order endpoint receives.
                         final Map<String,RequestBody> requestMap = new HashMap<>();
 
                         // Only parts that could be built are added to the multipart request
                         Pair<String, RequestBody> signaturePair =
-                                APIUtil.toImageRequestBody("image1", item.getSignatureImagePath());
+                                APIUtil.toImageRequestBody("image1", workOrderEvent.getSignatureImagePath());
                         if (signaturePair != null) {
                             requestMap.put(signaturePair.first, signaturePair.second);
                         }
 
                         Pair<String, RequestBody> podPair =
-                                APIUtil.toImageRequestBody("image2", item.getPodImagePath());
+                                APIUtil.toImageRequestBody("image2", workOrderEvent.getPodImagePath());
                         if (podPair != null) {
                             requestMap.put(podPair.first, podPair.second);
                         }
 
                         // From here on, any text field whose body comes back null is left out of
                         // the request rather than sent empty.
-                        RequestBody workOrderIdBody = APIUtil.toTextRequestBody(item.getWorkOrderId());
+                        RequestBody workOrderIdBody = APIUtil.toTextRequestBody(workOrderEvent.getWorkOrderId());
                         if (workOrderIdBody != null) {
                             requestMap.put("workorder_id", workOrderIdBody);
                         }
 
-                        RequestBody eventTypeIdBody = APIUtil.toTextRequestBody(item.getEventTypeId());
+                        RequestBody eventTypeIdBody = APIUtil.toTextRequestBody(workOrderEvent.getEventTypeId());
                         if (eventTypeIdBody != null) {
                             requestMap.put("workorder_eventtype_id", eventTypeIdBody);
                         }
 
-                        RequestBody noteBody = APIUtil.toTextRequestBody(item.getNote());
+                        RequestBody noteBody = APIUtil.toTextRequestBody(workOrderEvent.getNote());
                         if (noteBody != null) {
                             requestMap.put("notes", noteBody);
                         }
 
-                        RequestBody nameBody = APIUtil.toTextRequestBody(item.getName());
+                        RequestBody nameBody = APIUtil.toTextRequestBody(workOrderEvent.getName());
                         if (nameBody != null) {
                             requestMap.put("signature_name", nameBody);
                         }
 
-                        RequestBody genericValueBody = APIUtil.toTextRequestBody(item.getGenericValue());
+                        RequestBody genericValueBody = APIUtil.toTextRequestBody(workOrderEvent.getGenericValue());
                         if (genericValueBody != null) {
                             requestMap.put("generic_value", genericValueBody);
                         }
 
-                        RequestBody timestampBody = APIUtil.toTextRequestBody(item.getTimestamp());
+                        RequestBody timestampBody = APIUtil.toTextRequestBody(workOrderEvent.getTimestamp());
                         if (timestampBody != null) {
                             requestMap.put("datetime", timestampBody);
                         }
 
-                        RequestBody latitudeBody = APIUtil.toTextRequestBody(item.getLatitude());
+                        RequestBody latitudeBody = APIUtil.toTextRequestBody(workOrderEvent.getLatitude());
                         if (latitudeBody != null) {
                             requestMap.put("lat", latitudeBody);
                         }
 
-                        RequestBody longitudeBody = APIUtil.toTextRequestBody(item.getLongitude());
+                        RequestBody longitudeBody = APIUtil.toTextRequestBody(workOrderEvent.getLongitude());
                         if (longitudeBody != null) {
                             requestMap.put("lon", longitudeBody);
                         }
 
-                        RequestBody userIdBody = APIUtil.toTextRequestBody(item.getUserId());
+                        RequestBody userIdBody = APIUtil.toTextRequestBody(workOrderEvent.getUserId());
                         if (userIdBody != null) {
                             requestMap.put("user_id", userIdBody);
                         }
@@ -151,12 +151,12 @@ public class SyncApiRepositoryImpl implements SyncRepository {
     }
 
     @Override
-    public Flowable<SyncDb> markAsSynced(SyncDb oSyncDBObject) {
+    public Flowable<SyncDb> markAsSynced(SyncDb syncDb) {
         return null;
     }
 
     @Override
-    public Flowable<SyncDb> markAsFailed(SyncDb oSyncDBObject) {
+    public Flowable<SyncDb> markAsFailed(SyncDb syncDb) {
         return null;
     }
 

@@ -104,7 +104,7 @@ public class SyncRequeryRepositoryImpl implements SyncRepository {
                 .and(SyncDb.TABLE_NAME.eq("work_order_event_table"))
                 .get()
                 .flowable()
-                .map(workOrderEventDb -> ((WorkOrderEventDb) workOrderEventDb).getWorkOrderId());
+                .map(workOrderEventDb -> workOrderEventDb.getWorkOrderId());
 
         // Item events reach their work order through ItemDb.WORK_ORDER_ID; the selected entity is
         // the WorkOrderDb, hence the cast below.
@@ -116,7 +116,7 @@ public class SyncRequeryRepositoryImpl implements SyncRepository {
                         .and(SyncDb.TABLE_NAME.eq("item_event_table"))
                         .get()
                         .flowable()
-                        .map(itemEventDb -> ((WorkOrderDb) itemEventDb).getId());
+                        .map(workOrderDb -> workOrderDb.getId());
 
         // Work orders with both failed work order events and failed item events appear once, in
         // first-seen order.
@@ -140,7 +140,7 @@ public class SyncRequeryRepositoryImpl implements SyncRepository {
                 .and(ItemDb.WORK_ORDER_ID.eq(workOrderId))
                 .get()
                 .flowable()
-                .map(itemDb -> ((ItemDb) itemDb).getId())
+                .map(itemDb -> itemDb.getId())
                 .toList()
                 .toFlowable();
     }
@@ -166,7 +166,7 @@ public class SyncRequeryRepositoryImpl implements SyncRepository {
                 getSyncDbs(workOrderEventTableIdsTuple, "work_order_event_table"))
                 .doOnNext(syncDb -> Timber.d("Removed SyncDb with id: %d", syncDb.getId()))
                 .flatMap(syncDbRemove -> data.delete(syncDbRemove).toFlowable())
-                .map(syncDb -> (Object) Constants.IRRELEVANT)
+                .map(syncDb -> Constants.IRRELEVANT)
                 .toList();
     }
 

@@ -69,13 +69,13 @@ public class WorkOrderEventRequeryRepositoryImpl implements WorkOrderEventReposi
     public Flowable<WorkOrderEvent> create(final WorkOrderEvent newWorkOrderEvent) {
         // map to db
         return setLatLonAndTimestamp(newWorkOrderEvent)
-                .single(newWorkOrderEvent).map(workOrder -> {
+                .single(newWorkOrderEvent).map(workOrderEvent -> {
                     final WorkOrderEventDb workOrderEventDb = new WorkOrderEventDb();
-                    DataMapperFactory.create(workOrder).applyToDb(workOrder, workOrderEventDb);
+                    DataMapperFactory.create(workOrderEvent).applyToDb(workOrderEvent, workOrderEventDb);
                     return workOrderEventDb;
                 })
                 .flatMap(data::insert)
-                .map(result -> (WorkOrderEvent) DataMapperFactory.create((WorkOrderEventDb) result).to((WorkOrderEventDb) result))
+                .map(result -> (WorkOrderEvent) DataMapperFactory.create(result).to(result))
                 .toFlowable()
                 .flatMap(syncRepository::addUnsyncedWorkOrderEvent);
     }
@@ -97,7 +97,7 @@ public class WorkOrderEventRequeryRepositoryImpl implements WorkOrderEventReposi
                 .where(WorkOrderEventDb.WORK_ORDER_ID.eq(workOrderId))
                 .get()
                 .flowable()
-                .map(workOrderEventDb -> (WorkOrderEvent) DataMapperFactory.create((WorkOrderEventDb) workOrderEventDb).to((WorkOrderEventDb) workOrderEventDb))
+                .map(workOrderEventDb -> (WorkOrderEvent) DataMapperFactory.create(workOrderEventDb).to(workOrderEventDb))
                 .toList()
                 .toFlowable();
     }

@@ -31,7 +31,7 @@ public class StatusApiRepositoryImpl implements StatusRepository {
         // delete.
         return Flowable.zip(statusApi.getStatuses(companyId),
                 realmStatusRepository.getStatuses(companyId),
-                (apiWorkOrders, dbWorkOrders) -> ComparatorFactory.create(Status.class).compare(apiWorkOrders, dbWorkOrders))
+                (apiStatuses, dbStatuses) -> ComparatorFactory.create(Status.class).compare(apiStatuses, dbStatuses))
                 .flatMap(compareResult -> {
                     // The writes run one after another: create, then update, then delete. Each is
                     // deferred so it is only built once the previous step emits. An empty set is

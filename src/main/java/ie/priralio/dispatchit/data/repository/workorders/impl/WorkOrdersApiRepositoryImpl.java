@@ -62,10 +62,7 @@ public class WorkOrdersApiRepositoryImpl implements WorkOrdersRepository {
             //if there are newly created work orders
             if (compareResults.getCreated().size() > 0) {
               //update our repository
-              Flowable<List<WorkOrder>> created =
-                  requeryWorkOrdersRepository.createWorkOrders(compareResults.getCreated());
-
-              return created;
+              return requeryWorkOrdersRepository.createWorkOrders(compareResults.getCreated());
             } else {
               //if no created work orders,
               //just return the compare results
@@ -188,10 +185,7 @@ public class WorkOrdersApiRepositoryImpl implements WorkOrdersRepository {
             //if there are newly created work orders
             if (compareResults.getCreated().size() > 0) {
               //update our repository
-              Flowable<List<WorkOrder>> created = requeryWorkOrdersRepository
-                  .createWorkOrders(compareResults.getCreated());
-
-              return created;
+              return requeryWorkOrdersRepository.createWorkOrders(compareResults.getCreated());
             } else {
               //if no created work orders,
               //just return the compare results
@@ -278,10 +272,7 @@ public class WorkOrdersApiRepositoryImpl implements WorkOrdersRepository {
             //if there are newly created work orders
             if (compareResults.getCreated().size() > 0) {
               //update our repository
-              Flowable<List<WorkOrder>> created = requeryWorkOrdersRepository
-                  .createWorkOrders(compareResults.getCreated());
-
-              return created;
+              return requeryWorkOrdersRepository.createWorkOrders(compareResults.getCreated());
             } else {
               //if no created work orders,
               //just return the compare results

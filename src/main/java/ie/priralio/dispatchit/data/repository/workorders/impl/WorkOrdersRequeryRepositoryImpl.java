@@ -10,6 +10,7 @@ import ie.priralio.dispatchit.data.repository.event.EventTypeRepository;
 import ie.priralio.dispatchit.data.repository.event.WorkOrderEventRepository;
 import ie.priralio.dispatchit.data.repository.user.CacheRepository;
 import ie.priralio.dispatchit.data.repository.workorders.WorkOrdersRepository;
+import ie.priralio.dispatchit.data.requery.RequeryConstants;
 import ie.priralio.dispatchit.data.requery.event.EventTypeDb;
 import ie.priralio.dispatchit.data.requery.event.ItemEventDb;
 import ie.priralio.dispatchit.data.requery.event.SyncDb;
@@ -239,17 +240,17 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                         .where(AddressDb.WORK_ORDER_ID.eq(workOrderId))
                         .get()
                         .single()
-                        .doOnSuccess(integer1 -> Timber.d("Deleted AddressDbs for workorder %d", workOrderId)))
+                        .doOnSuccess(deletedCount -> Timber.d("Deleted AddressDbs for workorder %d", workOrderId)))
                 .flatMap(integer -> data.delete(ReferenceDb.class)
                         .where(ReferenceDb.WORK_ORDER_ID.eq(workOrderId))
                         .get()
                         .single()
-                        .doOnSuccess(integer1 -> Timber.d("Deleted ReferenceDbs for workorder %d", workOrderId)))
+                        .doOnSuccess(deletedCount -> Timber.d("Deleted ReferenceDbs for workorder %d", workOrderId)))
                 .flatMap(integer -> data.delete(Workorder_eventtype_junction.class)
                         .where(Workorder_eventtype_junction.WORK_ORDER_DB_ID.eq(workOrderId))
                         .get()
                         .single()
-                        .doOnSuccess(integer1 -> Timber.d("Deleted EventType junctions for workorder %d", workOrderId)))
+                        .doOnSuccess(deletedCount -> Timber.d("Deleted EventType junctions for workorder %d", workOrderId)))
                 .map(integer -> workOrderDb);
     }
 
@@ -325,7 +326,7 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                 .raw("select itemRemoteId from ItemEventDb except select id from ItemDb")
                 .flowable();
         return tupleOrhpanedItemIds
-                .map(i -> ((Number) i.get(0)).longValue())
+                .map(tuple -> ((Number) tuple.get(0)).longValue())
                 .toList()
                 .doOnSuccess(list -> Timber.d("Found %d orphaned itemEvents",
                         list.size()))
@@ -339,9 +340,9 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                 .raw("select workOrderId from WorkOrderEventDb except select id from WorkOrderDb")
                 .flowable();
         return tupleOrphanedWorkOrderIds
-                .doOnNext(list -> Timber.d("Found %d orphaned itemEvents",
-                        list.count()))
-                .map(i -> ((Number) i.get(0)).longValue())
+                .doOnNext(tuple -> Timber.d("Found %d orphaned itemEvents",
+                        tuple.count()))
+                .map(tuple -> ((Number) tuple.get(0)).longValue())
                 .toList()
                 .toFlowable();
     }
@@ -395,9 +396,9 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                     // Id 0 marks the default placeholder event type, or a status that was never
                     // stored.
                     return (newEventTypeDb != null
-                                    && newEventTypeDb.getId() != 0
+                                    && newEventTypeDb.getId() != RequeryConstants.NO_ID
                                     && newEventTypeDb.getStatus() != null
-                                    && newEventTypeDb.getStatus().getId() != 0)
+                                    && newEventTypeDb.getStatus().getId() != RequeryConstants.NO_ID)
                                    ? canUpdateStatus(workOrderDb, newEventTypeDb)
                                    : false;
                 })
