@@ -5,6 +5,7 @@ import dagger.Provides;
 import ie.priralio.dispatchit.EurekaApplication;
 import ie.priralio.dispatchit.data.requery.EurekaDatabaseSource;
 import ie.priralio.dispatchit.data.requery.Models;
+import ie.priralio.dispatchit.data.requery.RequeryConstants;
 import ie.priralio.dispatchit.di.activity.ActivityComponent;
 import ie.priralio.dispatchit.presentation.NotificationComponent;
 
@@ -50,7 +51,7 @@ public class EurekaModule {
     ReactiveEntityStore<Persistable> provideReactiveEntityStore(EurekaApplication app) {
         // The store and the configuration must both use Models.DEFAULT, or entities would be
         // missing from one of them.
-        EurekaDatabaseSource source = new EurekaDatabaseSource(app, Models.DEFAULT, 15);
+        EurekaDatabaseSource source = new EurekaDatabaseSource(app, Models.DEFAULT, RequeryConstants.DATABASE_VERSION);
 
         // EmptyEntityCache keeps no entities in memory. Every read goes to the database.
         ConfigurationBuilder configBuilder = new ConfigurationBuilder(source, Models.DEFAULT)

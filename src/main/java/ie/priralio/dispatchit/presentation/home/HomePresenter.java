@@ -15,7 +15,7 @@ public interface HomePresenter extends Presenter {
     /**
      * The flag is passed through unchanged to View.openWorkOrders.
      */
-    void openWorkOrders(boolean isFirstFail);
+    void openWorkOrders(boolean popUpAll);
 
     void openScanBarcode();
 
@@ -23,7 +23,7 @@ public interface HomePresenter extends Presenter {
 
     interface View extends Presenter.View {
 
-        void openWorkOrders(boolean isFirstAttempt);
+        void openWorkOrders(boolean popUpAll);
 
         void openScanQr();
 

@@ -42,8 +42,8 @@ public class HomePresenterImpl implements HomePresenter {
     /**
      * Opening work orders activity
      */
-    public void openWorkOrders(boolean isFirstAttempt) {
-        view.openWorkOrders(isFirstAttempt);
+    public void openWorkOrders(boolean popUpAll) {
+        view.openWorkOrders(popUpAll);
     }
 
 

@@ -11,7 +11,7 @@ public interface ScanBarcodePresenter extends FragmentPresenter{
      * Resolves to either View.openCamera or View.barcodeDetectorIsNotOperational, depending on the
      * status check.
      */
-    void checkCamScanner(String img400);
+    void checkCamScanner(String imei);
 
     interface View extends FragmentPresenter.View {
         void barcodeDetectorIsNotOperational();

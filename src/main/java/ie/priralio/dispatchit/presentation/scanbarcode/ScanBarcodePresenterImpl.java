@@ -49,10 +49,10 @@ public class ScanBarcodePresenterImpl implements ScanBarcodePresenter {
      * setView must be called first, because both callbacks below dereference view.
      */
     @Override
-    public void checkCamScanner(String img400){
+    public void checkCamScanner(String imei){
         // The status lookup runs on the io scheduler, and the result comes back on the main thread
         // because it drives view calls.
-        disposables.add(camScanRepository.getCamScannerStatus(img400)
+        disposables.add(camScanRepository.getCamScannerStatus(imei)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isSuccess -> {

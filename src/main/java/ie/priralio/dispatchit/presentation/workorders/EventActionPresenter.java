@@ -33,18 +33,18 @@ public interface EventActionPresenter extends FragmentPresenter {
     void setWorkOrderList(List<? extends WorkOrder> workOrderList);
     List<? extends WorkOrder> getWorkOrderList();
     File getImageDirectory();
-    void setTitle(long eventTypeId);
+    void setTitle(long workOrderNumber);
     void setPodImagePath(String podImagePath);
     long getWorkOrderId();
     long getEventTypeId();
     String getPodImagePath();
     void setSignaturePath(String signaturePath);
-    void checkCamScanner(String img400);
+    void checkCamScanner(String imei);
 
     void initLocation();
 
     interface View extends FragmentPresenter.View {
-        void setTitle(long eventTypeId);
+        void setTitle(long workOrderNumber);
         void setNameInvisible();
         void setGenericVisible();
         void setPodVisible();

@@ -329,14 +329,14 @@ public class EventActionPresenterImpl implements EventActionPresenter {
                 return Constants.IRRELEVANT;
             }
 
-        }).subscribeOn(Schedulers.io()).flatMap((workOrders) -> {
-            return validateWorkorders(workOrders);
+        }).subscribeOn(Schedulers.io()).flatMap(ignored -> {
+            return validateWorkorders(ignored);
         }).flatMap(ignored -> {
             return Flowable.<WorkOrder>fromIterable(workOrderList);
-        }).flatMap(workOrderItem -> Flowable.just(workOrderItem.getId())).map(o -> {
+        }).flatMap(listedWorkOrder -> Flowable.just(listedWorkOrder.getId())).map(listedWorkOrderId -> {
             return WorkOrderEvent.newBuilder()
                     .eventTypeId(eventTypeId)
-                    .workOrderId(o)
+                    .workOrderId(listedWorkOrderId)
                     .userId(workOrderList.get(0).getUserId())
                     .name(nameContent)
                     .note(noteContent)
@@ -353,8 +353,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
         disposables.add(flowable.flatMap(workOrderEventRepository::create).flatMap(requeryWorkOrdersRepository::updateStatus).toList().toFlowable().delay(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             view.hideProgress();
             view.workOrderCompleted();
-        }, o -> {
-            final Throwable throwable = (Throwable) o;
+        }, throwable -> {
             view.hideProgress();
 
             // Each validation exception maps to a view validation call with its own numeric code.
@@ -414,7 +413,7 @@ public class EventActionPresenterImpl implements EventActionPresenter {
                 .genericValue(genericContent)
                 .signatureImagePath(signatureImagePath)
                 .podImagePath(podImagePath)
-                .build()).flatMap(o -> workOrderEventRepository.setLatLonAndTimestamp(o)).flatMap(o -> apiWorkOrdersRepository.validateWorkOrders(o, workOrderList));
+                .build()).flatMap(workOrderEvent -> workOrderEventRepository.setLatLonAndTimestamp(workOrderEvent)).flatMap(workOrderEvent -> apiWorkOrdersRepository.validateWorkOrders(workOrderEvent, workOrderList));
     }
 
     @Override

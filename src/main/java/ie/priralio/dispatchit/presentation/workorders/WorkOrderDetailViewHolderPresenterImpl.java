@@ -6,6 +6,7 @@ import ie.priralio.dispatchit.data.Constants;
 import ie.priralio.dispatchit.data.api.model.workorder.Address;
 import ie.priralio.dispatchit.data.api.model.workorder.Reference;
 import ie.priralio.dispatchit.data.api.model.workorder.WorkOrder;
+import ie.priralio.dispatchit.data.requery.RequeryConstants;
 import ie.priralio.dispatchit.presentation.Util;
 
 public class WorkOrderDetailViewHolderPresenterImpl implements WorkOrderDetailViewHolderPresenter {
@@ -36,7 +37,7 @@ public class WorkOrderDetailViewHolderPresenterImpl implements WorkOrderDetailVi
         // getPrimaryAddress returns an Address made by the default builder when there is none. An
         // id of 0 is taken to mean that no address is present.
         Address address = getPrimaryAddress();
-        if (address.getId() != 0) {
+        if (address.getId() != RequeryConstants.NO_ID) {
 
             StringBuilder addressBuilder = new StringBuilder();
             if (!TextUtils.isEmpty(address.getName())) addressBuilder.append(address.getName());
@@ -159,7 +160,7 @@ public class WorkOrderDetailViewHolderPresenterImpl implements WorkOrderDetailVi
             }
         }
 
-        if (address.getId() == 0 && workOrder.getAddresses().size() > 0)
+        if (address.getId() == RequeryConstants.NO_ID && workOrder.getAddresses().size() > 0)
             address = workOrder.getAddresses().get(0);
 
         return address;

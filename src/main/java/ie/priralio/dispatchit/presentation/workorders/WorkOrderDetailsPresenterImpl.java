@@ -14,6 +14,7 @@ import ie.priralio.dispatchit.data.repository.event.SyncRepository;
 import ie.priralio.dispatchit.data.repository.event.WorkOrderEventRepository;
 import ie.priralio.dispatchit.data.repository.user.CacheRepository;
 import ie.priralio.dispatchit.data.repository.workorders.WorkOrdersRepository;
+import ie.priralio.dispatchit.data.requery.RequeryConstants;
 import ie.priralio.dispatchit.data.util.RXUtil;
 import ie.priralio.dispatchit.data.util.Util;
 import ie.priralio.dispatchit.presentation.mapper.WorkOrderPresentationMapper;
@@ -95,7 +96,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 					// If any single local copy is missing or a refresh is forced, every requested
 					// id is fetched from the API. Several ids can therefore yield the same work
 					// order more than once; these duplicates are dropped by id before the view event.
-					if (databaseWorkOrder == null || databaseWorkOrder.getId() == 0 || forceRefresh) {
+					if (databaseWorkOrder == null || databaseWorkOrder.getId() == RequeryConstants.NO_ID || forceRefresh) {
 						List<Flowable<WorkOrder>> apiWorkOrderFlowable = new ArrayList<>();
 						for (long workOrderId : workOrderIdList) {
 							apiWorkOrderFlowable.add(apiWorkOrderRepository.getWorkOrder(workOrderId, true));
@@ -130,7 +131,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 				.map(WorkOrderPresentationMapper::fromWorkOrder)
 				.flatMap(workOrderPresentation -> {
 							// Flag items whose synchronisation has failed
-							List<Flowable<WorkOrderPresentation>> apiWorkOrderFlowable = new ArrayList<>();
+							List<Flowable<WorkOrderPresentation>> failedItemFlowables = new ArrayList<>();
 							// Failed ids from every requested work order are checked against this
 							// one presentation. Each id emits the same mutated instance, so one
 							// presentation arrives once per id and is deduplicated later.
@@ -148,9 +149,9 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 											workOrderPresentation.setItemPresentations(modifiedItemPresentations);
 											return workOrderPresentation;
 										});
-								apiWorkOrderFlowable.add(failedItems);
+								failedItemFlowables.add(failedItems);
 							}
-							return Flowable.merge(apiWorkOrderFlowable);
+							return Flowable.merge(failedItemFlowables);
 						}
 				)
 				.toList()
@@ -186,7 +187,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 			view.manageSecondaryButtonVisibility(workOrder.getSecondaryEvents() != null && workOrder.getSecondaryEvents().size() > 0 && shouldShowButtons);
 		};
 
-		Consumer consumer1 = (Consumer<Throwable>) throwable -> {
+		Consumer errorConsumer = (Consumer<Throwable>) throwable -> {
 			Timber.e(throwable);
 			view.hideProgress();
 			String msg = Util.getErrorMessage(throwable);
@@ -201,7 +202,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 		Disposable disposable = flowable.
 				subscribe(
 						consumer,
-						consumer1,
+						errorConsumer,
 						view::hideProgress);
 		disposables.add(disposable);
 	}
@@ -239,12 +240,12 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 		// includes that element itself, and max with itself leaves a value unchanged. Assumes a
 		// non-empty list.
 		WorkOrderPresentation workOrder = workOrderList.get(0);
-		for (WorkOrder workOrder1 : workOrderList) {
-			Necessity imageNecessity = Necessity.max(workOrder.getRequireImage(), workOrder1.getRequireImage());
-			Necessity nameNecessity = Necessity.max(workOrder.getRequireName(), workOrder1.getRequireName());
-			Necessity noteNecessity = Necessity.max(workOrder.getRequireNote(), workOrder1.getRequireNote());
-			Necessity signatureNecessity = Necessity.max(workOrder.getRequireSignature(), workOrder1.getRequireSignature());
-			Necessity genericNecessity = Necessity.max(workOrder.getRequireGeneric(), workOrder1.getRequireGeneric());
+		for (WorkOrder otherWorkOrder : workOrderList) {
+			Necessity imageNecessity = Necessity.max(workOrder.getRequireImage(), otherWorkOrder.getRequireImage());
+			Necessity nameNecessity = Necessity.max(workOrder.getRequireName(), otherWorkOrder.getRequireName());
+			Necessity noteNecessity = Necessity.max(workOrder.getRequireNote(), otherWorkOrder.getRequireNote());
+			Necessity signatureNecessity = Necessity.max(workOrder.getRequireSignature(), otherWorkOrder.getRequireSignature());
+			Necessity genericNecessity = Necessity.max(workOrder.getRequireGeneric(), otherWorkOrder.getRequireGeneric());
 			workOrder.setRequireImage(imageNecessity);
 			workOrder.setRequireName(nameNecessity);
 			workOrder.setRequireNote(noteNecessity);
@@ -343,7 +344,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 						}
 					};
 
-			Consumer consumer1 = (Consumer<Throwable>) throwable -> {
+			Consumer errorConsumer = (Consumer<Throwable>) throwable -> {
 				Timber.e(throwable);
 				view.showError(Util.getErrorMessage(throwable));
 				view.hideProgress();
@@ -352,7 +353,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 			Disposable disposable = flowable.
 					subscribe(
 							consumer,
-							consumer1,
+							errorConsumer,
 							view::hideProgress);
 			disposables.add(disposable);
 		} else {
@@ -388,7 +389,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 			view.openEventAction(workOrder.getId(), eventType.getId(), workOrderList);
 		};
 
-		Consumer consumer1 = (Consumer<Throwable>) throwable -> {
+		Consumer errorConsumer = (Consumer<Throwable>) throwable -> {
 			Timber.e(throwable, "On complete event loading.");
 			view.hideProgress();
 			view.showError(Util.getErrorMessage(throwable));
@@ -397,7 +398,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter 
 		Disposable disposable = maybe.
 				subscribe(
 						consumer,
-						consumer1,
+						errorConsumer,
 						view::hideProgress);
 		disposables.add(disposable);
 	}

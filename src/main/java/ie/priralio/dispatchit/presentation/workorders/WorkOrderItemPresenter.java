@@ -22,14 +22,14 @@ public interface WorkOrderItemPresenter extends FragmentPresenter {
         void setWeight(String weight);
 
         /**
-         * Each Invalid method takes the string resource id of the error to show. The matching
+         * Each Invalid method takes the validation code of the error to show. The matching
          * Valid method clears that error.
          */
-        void setQuantityInvalid(int resourceId);
+        void setQuantityInvalid(int validationCode);
 
-        void setSubQuantityInvalid(int resourceId);
+        void setSubQuantityInvalid(int validationCode);
 
-        void setWeightInvalid(int resourceId);
+        void setWeightInvalid(int validationCode);
 
         void onSaved();
 
@@ -56,10 +56,10 @@ public interface WorkOrderItemPresenter extends FragmentPresenter {
     void validate(String quantity, String subQuantity, String weight);
 
     /**
-     * Receives the same three field strings plus the description. The view's onSaved signals that
+     * Receives the same three field strings plus the notes. The view's onSaved signals that
      * saving is done.
      */
-    void onSave(String quantity, String subQuantity, String weight, String description);
+    void onSave(String quantity, String subQuantity, String weight, String notes);
 
     void onPause();
 }

@@ -161,7 +161,7 @@ public class WorkOrderItemPresenterImpl implements WorkOrderItemPresenter {
                                 10013),
                         () -> view.setWeightInvalid(
                                 10014),
-                        integerMax -> view.setWeightInvalid(
+                        maxWeight -> view.setWeightInvalid(
                                 10015));
         if (validated) {
             view.setWeightValid();

@@ -14,7 +14,7 @@ public interface WorkOrdersListPresenter extends FragmentPresenter{
 
     void setView(View view);
 
-    void load(ArrayList<String> expressions);
+    void load(ArrayList<String> workOrderIds);
 
     /**
      * Called by the adapter presenter when a row in the list is clicked.

@@ -20,12 +20,12 @@ public interface WorkOrdersPresenter extends FragmentPresenter {
 
         void hideProgress();
 
-        void setPageTitle(int resId);
+        void setPageTitle(int position);
 
         /**
-         * complete is a count, while pending is only a flag for whether any remain.
+         * position is the pager's page; hideFooter is set while several orders are selected.
          */
-        void updateFooter(int complete, boolean pending);
+        void updateFooter(int position, boolean hideFooter);
     }
 
     void setView(View view);
@@ -42,14 +42,14 @@ public interface WorkOrdersPresenter extends FragmentPresenter {
 
     void onRestoreInstanceState(Bundle savedInstanceState);
 
-    void updateFooter(int position, boolean isComplete);
+    void updateFooter(int position, boolean hideFooter);
 
     void setFragmentPagerCurrentPosition(int position);
 
     // Reset view focus to current day
     void resetPositionToDay();
 
-    void setPageTitle(int type);
+    void setPageTitle(int position);
 
     void onPause();
 }
