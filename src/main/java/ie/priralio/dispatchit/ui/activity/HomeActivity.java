@@ -243,7 +243,7 @@ public class HomeActivity extends BaseActivity implements HomePresenter.View, Fr
     @Override
     public void showSidebar() {
         dlMain.openDrawer(GravityCompat.START, true);
-        lvMain.setSelection(0);
+        lvMain.setSelection(HOME_NAVIGATION_INDEX);
         drawerToggle.syncState();
     }
 

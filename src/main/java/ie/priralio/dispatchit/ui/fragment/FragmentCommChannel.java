@@ -17,7 +17,7 @@ public interface FragmentCommChannel {
 
     void openWorkOrderDetails(@NonNull WorkOrder workOrder);
 
-    void openEventActionFragment(long id, long actionId, @NonNull List<? extends WorkOrder> workOrders);
+    void openEventActionFragment(long workOrderId, long eventTypeId, @NonNull List<? extends WorkOrder> workOrders);
 
     void onMapOpen(double latitude, double longitude, String address, String city);
 

@@ -274,7 +274,7 @@ public class ScanBarcodeFragment extends BaseFragment implements IFragment, Pres
     }
 
     @Override
-    public void updateFooter(int pageNumber, boolean lastPage) {
+    public void updateFooter(int position, boolean hideFooter) {
     }
 
     @Override

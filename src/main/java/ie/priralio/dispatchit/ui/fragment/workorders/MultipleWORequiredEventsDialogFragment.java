@@ -75,8 +75,8 @@ public class MultipleWORequiredEventsDialogFragment extends BaseDialogFragment i
      * Each call creates and shows a new instance under the same tag.
      */
     public static void show(FragmentManager childFragmentManager) {
-        MultipleWORequiredEventsDialogFragment otherEventTypesDialogFragment = new MultipleWORequiredEventsDialogFragment();
-        otherEventTypesDialogFragment.show(childFragmentManager, TAG);
+        MultipleWORequiredEventsDialogFragment dialogFragment = new MultipleWORequiredEventsDialogFragment();
+        dialogFragment.show(childFragmentManager, TAG);
     }
 
 }

@@ -16,14 +16,11 @@ public interface WorkOrderFragmentCommChannel {
 
     void hideProgress();
 
-    void openEventActionFragment(long eventTypeId, long workOrderId, List<? extends WorkOrder> models);
+    void openEventActionFragment(long workOrderId, long eventTypeId, List<? extends WorkOrder> workOrderList);
 
-    void updateFooter(int pageNumber, boolean lastPage);
+    void updateFooter(int position, boolean hideFooter);
 
-    /**
-     * Longitude comes before latitude here.
-     */
-    void onMapOpen(double longitude, double latitude, String eircode, String address);
+    void onMapOpen(double latitude, double longitude, String address, String city);
 
     void onEventTypeSelected(EventType eventType);
 }
