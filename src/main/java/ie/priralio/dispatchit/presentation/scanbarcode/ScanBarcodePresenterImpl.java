@@ -8,7 +8,6 @@ import ie.priralio.dispatchit.data.repository.scan.CamScanRepository;
 import ie.priralio.dispatchit.data.repository.workorders.WorkOrdersRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Named;
@@ -21,7 +20,6 @@ public class ScanBarcodePresenterImpl implements ScanBarcodePresenter {
 
     private CamScanRepository camScanRepository;
     private WorkOrdersRepository requeryWorkOrdersRepository;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ScanBarcodePresenterImpl(@Named("application_context") Context context, CamScanRepository camScanRepository, WorkOrdersRepository workOrdersRepository) {
         this.context = context;
@@ -52,7 +50,7 @@ public class ScanBarcodePresenterImpl implements ScanBarcodePresenter {
     public void checkCamScanner(String imei){
         // The status lookup runs on the io scheduler, and the result comes back on the main thread
         // because it drives view calls.
-        disposables.add(camScanRepository.getCamScannerStatus(imei)
+        camScanRepository.getCamScannerStatus(imei)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isSuccess -> {
@@ -66,12 +64,12 @@ public class ScanBarcodePresenterImpl implements ScanBarcodePresenter {
                     // The throwable is not logged, so the view only learns that the detector is
                     // unavailable.
                     view.barcodeDetectorIsNotOperational();
-                }));
+                });
     }
 
     @Override
     public void disposeEverything() {
-        disposables.clear();
+
     }
 
 }

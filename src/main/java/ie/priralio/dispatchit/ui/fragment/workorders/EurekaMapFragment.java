@@ -6,6 +6,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -118,9 +119,10 @@ public class EurekaMapFragment extends BaseFragment implements OnMapReadyCallbac
     @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     void createMap() {
         // getMapAsync calls onMapReady once the child map fragment has its map.
-        if (getChildFragmentManager().findFragmentById(R.id.fragment_eureka_map_container) instanceof SupportMapFragment) {
-            ((SupportMapFragment) getChildFragmentManager()
-                    .findFragmentById(R.id.fragment_eureka_map_container)).getMapAsync(this);
+        // A map fragment that the child fragment manager restored is reused, not stacked on.
+        Fragment restored = getChildFragmentManager().findFragmentById(R.id.fragment_eureka_map_container);
+        if (restored instanceof SupportMapFragment) {
+            ((SupportMapFragment) restored).getMapAsync(this);
             return;
         }
         final SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();

@@ -149,20 +149,17 @@ public class SecondaryEvent extends BaseModel {
         dest.writeLong(this.statusId);
         dest.writeLong(this.companyId);
         // Each Necessity is written as one byte, which is enough because every code lies between
-        // -1 and 2. A null Necessity field is written as NOT_SET.
-        dest.writeByte((byte) codeOf(this.requireImage));
-        dest.writeByte((byte) codeOf(this.requireNote));
-        dest.writeByte((byte) codeOf(this.requireSignature));
-        dest.writeByte((byte) codeOf(this.requireName));
-        dest.writeByte((byte) codeOf(this.requireGeneric));
+        // -1 and 2. All five Necessity fields must be non-null here, because getCode() is called
+        // on each one.
+        dest.writeByte((byte) this.requireImage.getCode());
+        dest.writeByte((byte) this.requireNote.getCode());
+        dest.writeByte((byte) this.requireSignature.getCode());
+        dest.writeByte((byte) this.requireName.getCode());
+        dest.writeByte((byte) this.requireGeneric.getCode());
         // Joda DateTime goes through Java serialization, so a null timestamp is written and read
         // back as null.
         dest.writeSerializable(this.createdAt);
         dest.writeSerializable(this.updatedAt);
-    }
-
-    private static int codeOf(Necessity necessity) {
-        return necessity == null ? Necessity.NOT_SET.getCode() : necessity.getCode();
     }
 
     protected SecondaryEvent(Parcel in) {
