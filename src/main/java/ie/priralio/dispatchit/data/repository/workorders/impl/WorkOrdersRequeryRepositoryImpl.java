@@ -132,9 +132,8 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                 .flatMapPublisher(a -> Flowable.just(created))
                 .onErrorResumeNext(throwable -> {
                     Timber.e(throwable);
-                    // toSingle() on an empty findByKey raises this, for example when a workorder's
-                    // remote status id has no StatusDb row. The caller still gets the input list,
-                    // but rows inserted before the failure are not removed here.
+                    // toSingle() on an empty lookup raises this. The caller still gets the input
+                    // list, but rows inserted before the failure are not removed here.
                     if (throwable instanceof NoSuchElementException) {
                         return Flowable.just(created);
                     }
@@ -143,8 +142,9 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
     }
 
     /**
-     * Each workorder is inserted before its status is looked up by remoteStatusId. A missing
-     * StatusDb fails the whole stream, and earlier inserts stay in place.
+     * Each workorder is inserted before its status is looked up by remoteStatusId. A workorder
+     * whose remoteStatusId has no StatusDb row, such as one sent with no status, is kept without
+     * a status.
      */
     private Flowable<List<WorkOrder>> getCreateWorkOrdersFlowable(final List<WorkOrder> created) {
         return Flowable.fromIterable(created)
@@ -158,11 +158,11 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                     return data.insert(workOrderDb);
                 })
                 .flatMapSingle(workOrderDb -> data.findByKey(StatusDb.class, workOrderDb.getRemoteStatusId())
-                        .toSingle()
                         .map(statusDb -> {
                             workOrderDb.setStatus(statusDb);
                             return workOrderDb;
                         })
+                        .toSingle(workOrderDb)
                         .flatMap(data::update))
                 .map(workOrderDb -> DataMapperFactory.<WorkOrderDb, WorkOrder>create(workOrderDb).to(workOrderDb))
                 .sorted((o1, o2) -> o1.getOrder() - o2.getOrder())

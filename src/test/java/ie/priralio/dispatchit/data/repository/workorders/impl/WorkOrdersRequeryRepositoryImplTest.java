@@ -131,6 +131,18 @@ public class WorkOrdersRequeryRepositoryImplTest {
     }
 
     @Test
+    public void createKeepsEveryWorkOrderWhenOneHasNoStatus() {
+        WorkOrder withoutStatus = workOrder(100, 1, RECEIVED_STATUS_ID, "received", "Acme");
+        withoutStatus.setStatus(null);
+        WorkOrder complete = workOrder(101, 2, COMPLETE_STATUS_ID, "complete", "Other");
+
+        repository.createWorkOrders(Arrays.asList(withoutStatus, complete)).blockingFirst();
+
+        assertEquals(Arrays.asList(100L, 101L), ids(repository.getWorkOrders(DAY).blockingFirst()));
+        assertEquals(1, workOrderEventRepository.getWorkOrderEvents(100).blockingFirst().size());
+    }
+
+    @Test
     public void updateReplacesFieldsChildrenAndStatus() {
         WorkOrder original = workOrder(100, 1, RECEIVED_STATUS_ID, "received", "Acme");
         original.setAddresses(Collections.singletonList(address(201, "Cork")));
