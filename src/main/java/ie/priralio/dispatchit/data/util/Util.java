@@ -1,6 +1,7 @@
 package ie.priralio.dispatchit.data.util;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import ie.priralio.dispatchit.data.exception.RetrofitException;
 import ie.priralio.dispatchit.data.requery.event.EventTypeDb;
@@ -19,7 +20,16 @@ import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
 import io.requery.sql.StatementExecutionException;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 public class Util {
+
+    private static final int PASSWORD_HASH_ITERATIONS = 10000;
 
     /**
      * Turns any error into a displayable message. Only the final branch swaps an empty message for
@@ -90,5 +100,35 @@ public class Util {
         }
 
         return false;
+    }
+
+    /**
+     * The password as the stored user keeps it: a random salt and the PBKDF2 hash of the password
+     * with that salt, both in Base64, joined by ':'.
+     */
+    public static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":"
+                + Base64.encodeToString(pbkdf2(password, salt), Base64.NO_WRAP);
+    }
+
+    /**
+     * Whether the password is the one that {@link #hashPassword(String)} turned into hashedPassword.
+     */
+    public static boolean isPassword(String password, String hashedPassword) {
+        String[] saltAndHash = hashedPassword.split(":");
+        return MessageDigest.isEqual(Base64.decode(saltAndHash[1], Base64.NO_WRAP),
+                pbkdf2(password, Base64.decode(saltAndHash[0], Base64.NO_WRAP)));
+    }
+
+    private static byte[] pbkdf2(String password, byte[] salt) {
+        try {
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, PASSWORD_HASH_ITERATIONS, 256))
+                    .getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -109,7 +109,7 @@ public class LoginApiRepositoryImpl implements LoginRepository {
                 .map(new Function<User, User>() {
                     @Override
                     public User apply(@NonNull User user) throws Exception {
-                        if (!user.getUsername().equals(username) || !user.getPassword().equals(password))
+                        if (!user.getUsername().equals(username) || !Util.isPassword(password, user.getPassword()))
                             throw new InvalidCredentialsException();
                         return user;
                     }

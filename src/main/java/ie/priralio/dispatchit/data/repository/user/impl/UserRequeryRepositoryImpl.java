@@ -50,7 +50,7 @@ public class UserRequeryRepositoryImpl implements UserRepository {
     @Override
     public Flowable<User> saveUser(final User user, String password, boolean rememberMe) {
         user.setRememberMe(rememberMe);
-        user.setPassword(password);
+        user.setPassword(Util.hashPassword(password));
 
         final UserDb mappedUserDb = new UserDb();
         DataMapperFactory.create(user).applyToDb(user, mappedUserDb);

@@ -1,6 +1,7 @@
 package ie.priralio.dispatchit.data.repository.user.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 
@@ -12,6 +13,7 @@ import ie.priralio.dispatchit.data.exception.InvalidCredentialsException;
 import ie.priralio.dispatchit.data.repository.user.CacheRepository;
 import ie.priralio.dispatchit.data.repository.user.LoginRepository;
 import ie.priralio.dispatchit.data.repository.user.UserRepository;
+import ie.priralio.dispatchit.data.requery.user.UserDb;
 import ie.priralio.dispatchit.di.app.EurekaModule;
 
 import io.requery.Persistable;
@@ -35,12 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginApiRepositoryImplTest {
 
+    private ReactiveEntityStore<Persistable> store;
     private LoginRepository loginRepository;
 
     @Before
     public void setUp() throws IOException {
         EurekaApplication app = (EurekaApplication) RuntimeEnvironment.getApplication();
-        ReactiveEntityStore<Persistable> store = new EurekaModule(app).provideReactiveEntityStore(app);
+        store = new EurekaModule(app).provideReactiveEntityStore(app);
         UserRepository requeryUserRepository = new UserRequeryRepositoryImpl(store);
         requeryUserRepository.saveUser(
                 new User.Builder().id(7).username("driver1").companyId(3).build(), "secret", false)
@@ -69,6 +72,7 @@ public class LoginApiRepositoryImplTest {
 
         assertEquals(7, user.getId());
         assertEquals("driver1", user.getUsername());
+        assertNotEquals("secret", store.select(UserDb.class).get().first().getPassword());
     }
 
     @Test
