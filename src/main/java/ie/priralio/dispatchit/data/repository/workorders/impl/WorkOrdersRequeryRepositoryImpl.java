@@ -30,7 +30,6 @@ import io.requery.query.Tuple;
 import io.requery.reactivex.ReactiveEntityStore;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import org.joda.time.DateTime;
 
@@ -132,11 +131,6 @@ public class WorkOrdersRequeryRepositoryImpl implements WorkOrdersRepository {
                 .flatMapPublisher(a -> Flowable.just(created))
                 .onErrorResumeNext(throwable -> {
                     Timber.e(throwable);
-                    // toSingle() on an empty lookup raises this. The caller still gets the input
-                    // list, but rows inserted before the failure are not removed here.
-                    if (throwable instanceof NoSuchElementException) {
-                        return Flowable.just(created);
-                    }
                     return Flowable.error(throwable);
                 });
     }
